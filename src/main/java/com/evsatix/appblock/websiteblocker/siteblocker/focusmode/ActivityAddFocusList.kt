@@ -1,0 +1,91 @@
+package com.evsatix.appblock.websiteblocker.siteblocker.focusmode
+
+import adapters.FocusPagerAdapter
+import android.app.Dialog
+import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentStatePagerAdapter
+import app.binding.AddFocusListBinding
+import kotlin.jvm.JvmName
+import utils.AppSettings
+import utils.BlockerUtils
+
+class ActivityAddFocusList : AppCompatActivity() {
+
+    var pagerAdapter: FragmentStatePagerAdapter? = null
+    private var dialog: AlertDialog? = null
+    var confirmDialog: Dialog? = null
+    var helper: AppSettings? = null
+    private var prefs: SharedPreferences? = null
+    lateinit var binding: AddFocusListBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A failure to lock portrait is only logged, and creation continues.
+        try {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        BlockerUtils.setup(this@ActivityAddFocusList)
+        binding = AddFocusListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        prefs = getSharedPreferences("prefBlocker", MODE_PRIVATE)
+        helper = AppSettings(this@ActivityAddFocusList)
+        binding.imgBack.setOnClickListener {
+            finish()
+        }
+
+        pagerAdapter = FocusPagerAdapter(this, getSupportFragmentManager())
+        binding.vpPager.setAdapter(pagerAdapter)
+        // Keeps up to three pages on each side of the current one alive, so their state survives
+        // swiping.
+        binding.vpPager.setOffscreenPageLimit(3)
+        binding.tabLayout.setupWithViewPager(binding.vpPager)
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onDestroy() {
+        // Dialogs still showing are dismissed before super.onDestroy, so their windows are not
+        // leaked by the destroyed activity.
+        if (dialog != null) {
+            if (dialog!!.isShowing) dialog!!.dismiss()
+        }
+        if (confirmDialog != null) {
+            if (confirmDialog!!.isShowing) confirmDialog!!.dismiss()
+        }
+        super.onDestroy()
+    }
+
+    interface OnEventListener {
+        fun onEvent()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    /**
+     * Companion fields are static, so they outlive each activity instance and keep the last
+     * listener set until it is replaced.
+     */
+    companion object {
+        var listener: OnEventListener? = null
+        var pendingUpdate: Boolean = false
+        var count: Int = 0
+
+        /**
+         * Java callers see this as setOnEventListener1.
+         */
+        @JvmName("setOnEventListener1")
+        fun setOnEventListener(listener: OnEventListener) {
+            Companion.listener = listener
+        }
+    }
+}
