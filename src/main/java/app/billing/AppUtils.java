@@ -19,9 +19,9 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
-import c1.w1_2;
+import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
 import com.evsatix.appblock.websiteblocker.siteblocker.ActivityUserConsent_zed;
@@ -34,9 +34,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l.t0_2;
+import androidx.annotation.RequiresApi;
 
-import app.logging.ErrorLogger;
+import helpers.ErrorLogger;
 
 public class AppUtils {
 
@@ -55,7 +55,7 @@ public class AppUtils {
         try {
             ai = pm.getApplicationInfo(pkgName, 0);
         } catch (Exception e) {
-            ErrorLogger.logError(e, new StringBuilder("Error : "), "pkgError");
+            ErrorLogger.log(e, new StringBuilder("Error : "), "pkgError");
         }
         String appLabel = ai != null ? (String) pm.getApplicationLabel(ai) : "(unknown)";
         if (!appLabel.equalsIgnoreCase("(unknown)")) {
@@ -75,7 +75,7 @@ public class AppUtils {
     // 0 when the service is running, -2 when it is enabled but not running, -1 when it is not enabled
     public static int getAccessibilityStatus(Context context, Class<?> aClass) {
         // This check comes first, so a running service reports 0 whatever the settings say.
-        if (MyAccessibilityService_zed.isRunning()) {
+        if (MyAccessibilityService_zed.Companion.isActiveNow()) {
             return 0;
         } else if (isAccessibilityServiceEnabled(context, aClass)) {
             return -2;
@@ -88,23 +88,23 @@ public class AppUtils {
      * Tapping "Open" goes through openAppSettings, which records a "notification" request before
      * launching settings.
      */
-    public static d_2 buildPermissionDialog(Context context, String permission) {
-        d_2.a_2 alertDialog = new d_2.a_2(context);
-        alertDialog.a.f = "Open Settings";
-        alertDialog.a.h = "You need to enable permission from settings for this app to work properly.";
-        alertDialog.C("Open", (dialog, which) -> AppUtils.openAppSettings(permission, context, dialog, which));
-        alertDialog.s("Cancel", (dialog, which) -> {
+    public static AlertDialog buildPermissionDialog(Context context, String permission) {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+        alertDialog.setTitle("Open Settings");
+        alertDialog.setMessage("You need to enable permission from settings for this app to work properly.");
+        alertDialog.setPositiveButton("Open", (dialog, which) -> AppUtils.openAppSettings(permission, context, dialog, which));
+        alertDialog.setNegativeButton("Cancel", (dialog, which) -> {
             dialog.dismiss();
         });
-        return alertDialog.a();
+        return alertDialog.create();
     }
 
-    @t0_2(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public static void showBlockingNotification(Context context) {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        w1_2.g_2 notificationBuilder = new w1_2.g_2(context, "notify_006");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "notify_006");
 
         Intent intent = new Intent(context, ActivityUserConsent_zed.class);
         // FLAG_IMMUTABLE is required for PendingIntents on API 31 and up.
@@ -112,13 +112,13 @@ public class AppUtils {
 
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.my_notification_layout);
 
-        notificationBuilder.T.icon = R.drawable.app_icon_small;
-        notificationBuilder.O("Block Websites");
-        notificationBuilder.S(Notification.PRIORITY_LOW);
-        notificationBuilder.m = 1;
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.h0(true);
-        notificationBuilder.T.contentView = contentView;
+        notificationBuilder.setSmallIcon(R.drawable.app_icon_small);
+        notificationBuilder.setContentTitle("Block Websites");
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setContent(contentView);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String NOTIFICATION_CHANNEL_ID = "channel_id";
@@ -127,11 +127,11 @@ public class AppUtils {
             // they are, so calling this again is harmless.
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder.L = NOTIFICATION_CHANNEL_ID;
+            notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
         }
         // The fixed id 1018 means repeated calls replace the notification instead of stacking
         // copies.
-        notificationManager.notify(1018, notificationBuilder.h());
+        notificationManager.notify(1018, notificationBuilder.build());
     }
 
     public static boolean isAccessibilityServiceEnabled(Context context, Class<?> aClass) {

@@ -39,9 +39,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.receiver.Scheduler
 
-import d1.d_2
-
-import dd.z_2
+import androidx.core.content.ContextCompat
 
 import java.net.URL
 import java.text.ParseException
@@ -65,7 +63,7 @@ class BlockerState {
          * The list is Sunday first, so Calendar.DAY_OF_WEEK - 1 indexes it. For example,
          * Calendar.MONDAY (2) gives index 1, "MONDAY".
          */
-        private val weekdays = z_2.L(
+        private val weekdays = mutableListOf(
             "SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY",
             "THURSDAY", "FRIDAY", "SATURDAY"
         )
@@ -703,7 +701,7 @@ class BlockerState {
                 txtBiometricStatus = context.getString(R.string.txt_securitynotenabled)
             } else {
                 // Without the permission, the status reads the same as an insecure lock screen.
-                if (d_2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.USE_BIOMETRIC
                     ) != PackageManager.PERMISSION_GRANTED
@@ -748,7 +746,7 @@ class BlockerState {
                 val fingerprintManager = context.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
                 if (!fingerprintManager.isHardwareDetected) {
                     "Unable to detect fingerprint in your device .Try Again later !"
-                } else if (d_2.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                     "Fingerprint authentication permission not enabled."
                 } else if (!fingerprintManager.hasEnrolledFingerprints()) {
                     // This happens when no fingerprints are registered.

@@ -23,7 +23,7 @@ import app.billing.BlockerState
 import app.billing.PurchasePrefs
 import app.billing.ScreenPrefs
 import app.billing.TrialPrefs
-import utils.isOnline
+import app.billing.isOnline
 import com.airbnb.lottie.LottieAnimationView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -39,7 +39,7 @@ import java.io.File
 import helpers.BoolPrefs
 import helpers.ErrorLogger
 import ads.NativeAdLoader
-import storage.IntPrefsWriter
+import helpers.IntPrefsWriter
 
 class ActivityBlockedScreenApp : AppCompatActivity() {
     var animView: LottieAnimationView? = null
@@ -107,7 +107,7 @@ class ActivityBlockedScreenApp : AppCompatActivity() {
         screenSelector = TrialPrefs(this)
         nativeAdLoader = NativeAdLoader()
         adContainer = findViewById(R.id.frameLayout)
-        shimmerContainer = findViewById(R.id.shimmer)
+        shimmerContainer = findViewById(R.id.shimmer_layout)
 
         // Ads load only when online and neither purchase flag is 1. Offline or for purchasers,
         // both the shimmer and the ad container stay hidden.
@@ -228,12 +228,12 @@ class ActivityBlockedScreenApp : AppCompatActivity() {
             // Usage access is marked granted only while this screen is in front. onPause, onStop
             // and any failure in this block set it back to false.
             BlockerState.setUsageAccessGranted(true)
-            Log.d("verTestApp", "isAppBlockVerificationOpened : " + BlockerState.getOverlayEnabled())
+            Log.d("verTestApp", "isAppBlockVerificationOpened : " + BlockerState.isOverlayEnabled())
 
             // The overlay flag works as a one-shot latch: when it is already set, this screen
             // renders no blocked-item layout and only clears the flag, so the next launch renders
             // again. onDestroy also clears it, so a finished screen never leaves it set.
-            if (!BlockerState.getOverlayEnabled()) {
+            if (!BlockerState.isOverlayEnabled()) {
                 BlockerState.setOverlayEnabled(true)
                 if (prefs!!.getBoolean("isImageAppSelected", false)) {
                     imageAppLayout?.visibility = View.VISIBLE
@@ -510,7 +510,7 @@ class ActivityBlockedScreenApp : AppCompatActivity() {
 
         val intent: Intent
 
-        if (!BlockerState.getServiceEnabled()) {
+        if (!BlockerState.isServiceEnabled()) {
             if (purchaseStore?.getPremiumPurchase() != 1) {
                 // The counter only advances when the service is off and premium is not 1, so
                 // lifetime-only buyers are still counted. For example, a stored 11 becomes 12 and

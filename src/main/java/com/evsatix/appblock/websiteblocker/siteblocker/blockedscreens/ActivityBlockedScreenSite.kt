@@ -41,11 +41,11 @@ import java.util.Locale
 import helpers.BoolPrefs
 import helpers.ErrorLogger
 
-import lg.c_2
+import org.greenrobot.eventbus.EventBus
 
 import model.BlockScreenEvent
 
-import extensions.IntPrefsWriter
+import helpers.IntPrefsWriter
 
 import app.billing.BlockerState
 import app.billing.PurchasePrefs
@@ -117,7 +117,7 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        BlockerState.helper.applyAppLanguage(this)
+        BlockerState.applyAppLanguage(this)
 
         // This hides the navigation bar for the countdown. It stays hidden until the timer's
         // onFinish replaces the flags.
@@ -239,12 +239,12 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
 
                     if (prefs!!.getBoolean("isImageSiteTrial", false)) {
                         val expireDate = prefs!!.getString("expireImageSiteTrial", "")!!
-                        // If the trial has expired by BlockerState.helper.isDateAfter, the trial
+                        // If the trial has expired by BlockerState.isDateAfter, the trial
                         // item is cleared first. applyImageSiteSelection must read
                         // "imageSiteSelected" before it is reset to 0 on the following lines.
                         // After the reset the image lookup below falls back to index 0.
-                        val currentDateTime = BlockerState.helper.getCurrentDateTime()
-                        if (BlockerState.helper.isDateAfter(expireDate, currentDateTime)) {
+                        val currentDateTime = BlockerState.getCurrentDateTime()
+                        if (BlockerState.isDateAfter(expireDate, currentDateTime)) {
                             Log.d("trialVal", "inside")
                             applyImageSiteSelection(prefs!!.getInt("imageSiteSelected", 0))
                             // Three separate edits are each written asynchronously with apply().
@@ -254,7 +254,7 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
                             prefs!!.edit().putString("expireImageSiteTrial", "").apply()
                         }
                     }
-                    Log.d("trialVal", "current date : " + BlockerState.helper.getCurrentDateTime())
+                    Log.d("trialVal", "current date : " + BlockerState.getCurrentDateTime())
                     Log.d(
                         "trialVal",
                         "expire date img site: " + prefs!!.getString("expireImageSiteTrial", "")
@@ -298,8 +298,8 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
                         val expireDate = prefs!!.getString("expireAnimSiteTrial", "")!!
                         // Same expiry handling as the image branch. applyAnimSiteSelection has to
                         // run before "animSiteSelected" is reset to 0.
-                        val currentDateTime = BlockerState.helper.getCurrentDateTime()
-                        if (BlockerState.helper.isDateAfter(expireDate, currentDateTime)) {
+                        val currentDateTime = BlockerState.getCurrentDateTime()
+                        if (BlockerState.isDateAfter(expireDate, currentDateTime)) {
                             applyAnimSiteSelection(prefs!!.getInt("animSiteSelected", 0))
                             prefs!!.edit().putBoolean("isAnimSiteTrial", false).apply()
                             prefs!!.edit().putInt("animSiteSelected", 0).apply()
@@ -307,7 +307,7 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
                         }
                     }
 
-                    Log.d("trialVal", "current date : " + BlockerState.helper.getCurrentDateTime())
+                    Log.d("trialVal", "current date : " + BlockerState.getCurrentDateTime())
                     Log.d(
                         "trialVal",
                         "expire date img site: " + prefs!!.getString("expireImageSiteTrial", "")
@@ -582,34 +582,34 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
     fun applyAnimSiteSelection(type: Int) {
         when (type) {
             2 -> {
-                trialStore?.animSite3 = 0
+                trialStore?.setAnimTrail3(0)
             }
             3 -> {
-                trialStore?.animSite4 = 0
+                trialStore?.setAnimTrail4(0)
             }
             4 -> {
-                trialStore?.animSite5 = 0
+                trialStore?.setAnimTrail5(0)
             }
             5 -> {
-                trialStore?.animSite6 = 0
+                trialStore?.setAnimTrail6(0)
             }
             6 -> {
-                trialStore?.animSite7 = 0
+                trialStore?.setAnimTrail7(0)
             }
             7 -> {
-                trialStore?.animSite8 = 0
+                trialStore?.setAnimTrail8(0)
             }
             8 -> {
-                trialStore?.animSite9 = 0
+                trialStore?.setAnimTrail9(0)
             }
             9 -> {
-                trialStore?.animSite10 = 0
+                trialStore?.setAnimTrail10(0)
             }
             10 -> {
-                trialStore?.animSite11 = 0
+                trialStore?.setAnimTrail11(0)
             }
             11 -> {
-                trialStore?.animSite12 = 0
+                trialStore?.setAnimTrail12(0)
             }
         }
     }
@@ -618,28 +618,28 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
     fun applyImageSiteSelection(type: Int) {
         when (type) {
             2 -> {
-                trialStore?.imageSite3 = 0
+                trialStore?.setWallpaperTrail3(0)
             }
             3 -> {
-                trialStore?.imageSite4 = 0
+                trialStore?.setWallpaperTrail4(0)
             }
             4 -> {
-                trialStore?.imageSite5 = 0
+                trialStore?.setWallpaperTrail5(0)
             }
             5 -> {
-                trialStore?.imageSite6 = 0
+                trialStore?.setWallpaperTrail6(0)
             }
             6 -> {
-                trialStore?.imageSite7 = 0
+                trialStore?.setWallpaperTrail7(0)
             }
             7 -> {
-                trialStore?.imageSite8 = 0
+                trialStore?.setWallpaperTrail8(0)
             }
             8 -> {
-                trialStore?.imageSite9 = 0
+                trialStore?.setWallpaperTrail9(0)
             }
             9 -> {
-                trialStore?.imageSite10 = 0
+                trialStore?.setWallpaperTrail10(0)
             }
         }
     }
@@ -881,11 +881,11 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
             upgradeCard2?.visibility = View.GONE
         } else if (upgradeCard3 != null && upgradeCard3!!.visibility == View.VISIBLE) {
             upgradeCard3?.visibility = View.GONE
-        } else if (prefs!!.getBoolean("isImageAppSelected", false)) {
+        } else if (prefs!!.getBoolean("isImageSiteSelected", false)) {
             if (imageButtonsLayout?.visibility == View.VISIBLE) {
                 closeWithRedirect()
             }
-        } else if (prefs!!.getBoolean("isAnimAppSelected", false)) {
+        } else if (prefs!!.getBoolean("isAnimSiteSelected", false)) {
             if (animButtonsLayout?.visibility == View.VISIBLE) {
                 Log.d("pressTest", "finish check")
                 closeWithRedirect()
@@ -903,9 +903,9 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
      */
     fun closeWithRedirect() {
         if (prefs!!.getBoolean("isSiteRedirectEnabled", false)) {
-            c_2.f().t(BlockScreenEvent(true, "backPressedRedirect"))
+            EventBus.getDefault().post(BlockScreenEvent(true, "backPressedRedirect"))
         } else {
-            c_2.f().t(BlockScreenEvent(true, "backPressed"))
+            EventBus.getDefault().post(BlockScreenEvent(true, "backPressed"))
         }
         finish()
     }

@@ -36,7 +36,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
 
     fun startBlockingWorker(context: Context) {
         // Check if the service is already running
-        val isRunning = BlockerState.helper.isServiceRunning(WorkerServiceAppBlocking::class.java, context)
+        val isRunning = BlockerState.isServiceRunning(WorkerServiceAppBlocking::class.java, context)
 
         // Avoid starting multiple instances of the service
         if (!isRunning) {
@@ -64,11 +64,11 @@ class BootCompletedReceiver : BroadcastReceiver() {
         if ("Xiaomi".equals(manufacturer, ignoreCase = true) ||
             "Poco".equals(manufacturer, ignoreCase = true)) {
 
-            if(BlockerState.helper.hasPermission(context)) return
+            if(BlockerState.hasUsageStatsPermission(context)) return
         } else {
             // For other manufacturers, check accessibility service
             val isEnabled = AppUtils.getAccessibilityStatus(context, MyAccessibilityService_zed::class.java) == 0
-            if (BlockerState.helper.hasPermission(context) && isEnabled) return
+            if (BlockerState.hasUsageStatsPermission(context) && isEnabled) return
         }
 
         // Reached when the permission or the accessibility service is missing, so the user gets a

@@ -17,18 +17,21 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.service.FocusModeService
 import com.evsatix.appblock.websiteblocker.siteblocker.landing.ActivityTryComplete
 import app.blocklist.BlockDataManager
-import app.billing.AppSettings
+import app.billing.PurchasePrefs
 import app.billing.AppUtils
 import app.billing.BlockScreenOverlay
 import app.billing.BlockerState
-import focus.FocusEntry
+import model.FocusEntry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.ErrorLogger
+import helpers.ErrorLogger
+import model.BlockScreenEvent
 import model.BlockedHistoryModel
 import model.BlocklistModel
 import model.BlocklistSystemModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -58,7 +61,7 @@ class MyAccessibilityService_zed : AccessibilityService() {
 
     private var databaseHelper: BlockDataManager? = null
     private var prefs: SharedPreferences? = null
-    private var appSettings: AppSettings? = null
+    private var appSettings: PurchasePrefs? = null
     private var currentPackage = ""
 
     var keywordList: MutableList<BlocklistModel>? = ArrayList()
@@ -85,38 +88,38 @@ class MyAccessibilityService_zed : AccessibilityService() {
             val bundle = intent.extras
             if (bundle != null) {
                 if (intent.getBooleanExtra("refreshListKeyword", false)) {
-                    val settings = AppSettings(context)
-                    // Block mode 1 loads the list stored for mode 1, and any other mode loads the
-                    // mode 0 list. Categories below always use 1.
-                    keywordList = if (settings.getBlockMode() == 1) {
-                        databaseHelper!!.getBlocklist(context, "keyword", 1)
+                    val settings = PurchasePrefs(context)
+                    // Premium (PremiumPurchase 1) loads the full list, anyone else the limited
+                    // (LIMIT 5) list. Categories below always use 1.
+                    keywordList = if (settings.premiumPurchase == 1) {
+                        databaseHelper!!.loadBlockList(context, "keyword", 1)?.filterNotNull()?.toMutableList()
                     } else {
-                        databaseHelper!!.getBlocklist(context, "keyword", 0)
+                        databaseHelper!!.loadBlockList(context, "keyword", 0)?.filterNotNull()?.toMutableList()
                     }
                 }else if (intent.getBooleanExtra("refreshListFocusKeyword", false)) {
-                val settings = AppSettings(context)
-                focusKeywordList = if (settings.getBlockMode() == 1) {
-                    databaseHelper!!.getFocusBlocklist(context, "keyword", 1)
+                val settings = PurchasePrefs(context)
+                focusKeywordList = if (settings.premiumPurchase == 1) {
+                    databaseHelper!!.loadFocusedBlockList(context, "keyword", 1)?.filterNotNull()?.toMutableList()
                 } else {
-                    databaseHelper!!.getFocusBlocklist(context, "keyword", 0)
+                    databaseHelper!!.loadFocusedBlockList(context, "keyword", 0)?.filterNotNull()?.toMutableList()
                 }
             } else if (intent.getBooleanExtra("refreshListURL", false)) {
-                    val settings = AppSettings(context)
-                    urlList = if (settings.getBlockMode() == 1) {
-                        databaseHelper!!.getBlocklist(context, "url", 1)
+                    val settings = PurchasePrefs(context)
+                    urlList = if (settings.premiumPurchase == 1) {
+                        databaseHelper!!.loadBlockList(context, "url", 1)?.filterNotNull()?.toMutableList()
                     } else {
-                        databaseHelper!!.getBlocklist(context, "url", 0)
+                        databaseHelper!!.loadBlockList(context, "url", 0)?.filterNotNull()?.toMutableList()
                     }
                 }else if (intent.getBooleanExtra("refreshListFocusURL", false)) {
-                    val settings = AppSettings(context)
-                    focusUrlList = if (settings.getBlockMode() == 1) {
-                        databaseHelper!!.getFocusBlocklist(context, "url", 1)
+                    val settings = PurchasePrefs(context)
+                    focusUrlList = if (settings.premiumPurchase == 1) {
+                        databaseHelper!!.loadFocusedBlockList(context, "url", 1)?.filterNotNull()?.toMutableList()
                     } else {
-                        databaseHelper!!.getFocusBlocklist(context, "url", 0)
+                        databaseHelper!!.loadFocusedBlockList(context, "url", 0)?.filterNotNull()?.toMutableList()
                     }
                 } else if (intent.getBooleanExtra("refreshListCategory", false)) {
-                    keywordCategories = databaseHelper!!.getSystemBlocklist(context, "keyword", 1)
-                    urlCategories = databaseHelper!!.getSystemBlocklist(context, "url", 1)
+                    keywordCategories = databaseHelper!!.loadSystemDataList(context, "keyword", 1)?.filterNotNull()?.toMutableList()
+                    urlCategories = databaseHelper!!.loadSystemDataList(context, "url", 1)?.filterNotNull()?.toMutableList()
                 } else if (intent.getBooleanExtra("backPressed", false)) {
                     Log.d("verTest", "back btn pressed")
                     // runBlocking holds the main thread until the child coroutine finishes, so
@@ -136,7 +139,7 @@ class MyAccessibilityService_zed : AccessibilityService() {
                     // Falls back to the search page when no redirect URL is stored.
                     val redirectUrl = prefs?.getString("urlToRedirect", "https://www.google.com")
                     redirectUrl?.let {
-                        BlockerState.Instance.openInBrowser(context, currentPackage, it)
+                        BlockerState.openInBrowser(context, currentPackage, it)
                     }
 
 
@@ -156,7 +159,7 @@ class MyAccessibilityService_zed : AccessibilityService() {
             blockedUrl = formatUrl(url)
             Log.d("urlTest", "blocked : $blockedUrl")
 
-            if (BlockerState.serviceEnabled) {
+            if (BlockerState.isServiceEnabled()) {
                 // Two back actions: one right away, one 200 ms later from the child coroutine.
                 // runBlocking keeps the event thread blocked until the second has run, so the
                 // overlay below is shown only after both.
@@ -244,18 +247,18 @@ class MyAccessibilityService_zed : AccessibilityService() {
                             // Focus-mode checks run only while FocusModeService is running,
                             // notifications are enabled, ad block is off, and at least one focus
                             // list has entries. In every other case the scheduled block applies.
-                            if (BlockerState.Instance.isServiceRunning(
+                            if (BlockerState.isServiceRunning(
                                     FocusModeService::class.java,
                                     this
-                                ) && BlockerState.notificationsEnabled && !BlockerState.adBlockEnabled && !focusKeywordList.isNullOrEmpty()
+                                ) && BlockerState.isNotificationsEnabled() && !BlockerState.isAdBlockEnabled() && !focusKeywordList.isNullOrEmpty()
                             ) {
 
                                 processFocusedNode(source)
 
-                            } else if (BlockerState.Instance.isServiceRunning(
+                            } else if (BlockerState.isServiceRunning(
                                     FocusModeService::class.java,
                                     this
-                                ) && BlockerState.notificationsEnabled && !BlockerState.adBlockEnabled && !focusUrlList.isNullOrEmpty()
+                                ) && BlockerState.isNotificationsEnabled() && !BlockerState.isAdBlockEnabled() && !focusUrlList.isNullOrEmpty()
                             ) {
 
                                 processFocusedNode(source)
@@ -295,10 +298,10 @@ class MyAccessibilityService_zed : AccessibilityService() {
     fun matchesKeywordCategories(url: String?): Boolean {
         if (url != null && keywordCategories != null && keywordCategories!!.isNotEmpty()) {
             for (i in 0 until keywordCategories!!.size) {
-                // An entry written as /.../ is matched against the whole URL
+                // An entry written as /.../ is matched, without its slashes, against the whole URL
                 val regex = Regex("^/.+/$")
                 if (regex.matches(keywordCategories!![i].data.lowercase(Locale.ROOT))) {
-                    if (url.lowercase(Locale.ROOT).contains(keywordCategories!![i].data.lowercase(Locale.ROOT))) {
+                    if (url.lowercase(Locale.ROOT).contains(AppUtils.trimSlashes(keywordCategories!![i].data.lowercase(Locale.ROOT)))) {
                         return true
                     }
                 } else {
@@ -344,10 +347,10 @@ class MyAccessibilityService_zed : AccessibilityService() {
      * "MONDAY". The match is case-sensitive. An empty string means no day is blocked.
      */
     fun isBlockDay(): Boolean {
-        val d = prefs?.getString("days", AppUtils.joinNames(BlockerState.weekdays))?.length
+        val d = prefs?.getString("days", AppUtils.joinNames(BlockerState.getWeekdays()))?.length
         if (d!!>0) {
             val days =
-                prefs?.getString("days", AppUtils.joinNames(BlockerState.weekdays))?.split(",")?.toMutableList()!!
+                prefs?.getString("days", AppUtils.joinNames(BlockerState.getWeekdays()))?.split(",")?.toMutableList()!!
 
             for (i in 0 until days.size) {
                 days[i] = days[i].trim()
@@ -483,7 +486,8 @@ class MyAccessibilityService_zed : AccessibilityService() {
         val urlBeforeSlash = url?.substringBefore("/")
         return if (url != null && urlCategories != null && urlCategories!!.isNotEmpty()) {
             for (i in urlCategories!!.indices) {
-                if (urlBeforeSlash!!.lowercase(Locale.ROOT).contains(urlCategories!![i].data.lowercase(Locale.ROOT))) {
+                // Entries keep their scheme and trailing "/" ("https://www.bbc.com/"): compare the bare host
+                if (urlBeforeSlash!!.lowercase(Locale.ROOT).contains(AppUtils.trimSlashes(urlCategories!![i].data.lowercase(Locale.ROOT).substringAfter("://")))) {
                     return true
                 }
             }
@@ -495,26 +499,26 @@ class MyAccessibilityService_zed : AccessibilityService() {
         super.onCreate()
         Log.d("accessTest", "on create")
         databaseHelper = BlockDataManager(this)
-        appSettings = AppSettings(this)
+        appSettings = PurchasePrefs(this)
         prefs = getSharedPreferences("prefBlocker", MODE_PRIVATE)
 
         // The focus lists are not loaded here. They stay empty until a refreshListFocusKeyword or
         // refreshListFocusURL broadcast arrives.
-        keywordList = if (appSettings != null && (appSettings?.getBlockMode() == 1)) {
-            databaseHelper!!.getBlocklist(this, "keyword", 1)
+        keywordList = if (appSettings != null && (appSettings?.premiumPurchase == 1)) {
+            databaseHelper!!.loadBlockList(this, "keyword", 1)?.filterNotNull()?.toMutableList()
         } else {
-            databaseHelper!!.getBlocklist(this, "keyword", 0)
+            databaseHelper!!.loadBlockList(this, "keyword", 0)?.filterNotNull()?.toMutableList()
         }
 
-        keywordCategories = databaseHelper!!.getSystemBlocklist(this, "keyword", 1)
+        keywordCategories = databaseHelper!!.loadSystemDataList(this, "keyword", 1)?.filterNotNull()?.toMutableList()
 
-        urlList = if (appSettings != null && (appSettings?.getBlockMode() == 1)) {
-            databaseHelper!!.getBlocklist(this, "url", 1)
+        urlList = if (appSettings != null && (appSettings?.premiumPurchase == 1)) {
+            databaseHelper!!.loadBlockList(this, "url", 1)?.filterNotNull()?.toMutableList()
         } else {
-            databaseHelper!!.getBlocklist(this, "url", 0)
+            databaseHelper!!.loadBlockList(this, "url", 0)?.filterNotNull()?.toMutableList()
         }
 
-        urlCategories = databaseHelper!!.getSystemBlocklist(this, "url", 1)
+        urlCategories = databaseHelper!!.loadSystemDataList(this, "url", 1)?.filterNotNull()?.toMutableList()
     }
 
     override fun onDestroy() {
@@ -536,6 +540,13 @@ class MyAccessibilityService_zed : AccessibilityService() {
         // Refresh requests come in by local broadcast on "refreshEvents". The receiver is
         // unregistered in onTaskRemoved.
         LocalBroadcastManager.getInstance(this).registerReceiver(eventReceiver, IntentFilter("refreshEvents"))
+        EventBus.getDefault().register(this)
+    }
+
+    /** Back on ActivityBlockedScreenSite posts "backPressed"/"backPressedRedirect": handled like the local broadcast. */
+    @Subscribe
+    fun onBlockScreenEvent(event: BlockScreenEvent) {
+        eventReceiver.onReceive(this, Intent("refreshEvents").putExtra(event.type, event.isBackPressed))
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
@@ -550,6 +561,7 @@ class MyAccessibilityService_zed : AccessibilityService() {
 
     override fun onUnbind(intent: Intent?): Boolean {
         isActive = false
+        EventBus.getDefault().unregister(this)
         Log.d("accessTest", "on unbind")
         return super.onUnbind(intent)
     }

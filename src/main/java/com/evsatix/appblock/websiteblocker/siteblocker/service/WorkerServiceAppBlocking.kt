@@ -19,13 +19,13 @@ import android.os.IBinder
 import android.os.Looper
 import android.util.Log
 
-import c1.w1_2
+import androidx.core.app.NotificationCompat
 
 import com.evsatix.appblock.websiteblocker.siteblocker.ActivityUserConsent_zed
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.blockedscreens.ActivityBlockedScreenApp
 
-import d1.d_2
+import androidx.core.content.ContextCompat
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -34,13 +34,13 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TreeMap
 
-import la.ErrorLogger
+import helpers.ErrorLogger
 
-import m3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import model.BlocklistModel
 
-import nb.ScreenStateReceiver
+import com.evsatix.appblock.websiteblocker.siteblocker.receiver.ScreenStateReceiver
 
 import app.billing.AppUtils
 import app.billing.BlockerState
@@ -49,7 +49,7 @@ import app.blocklist.BlockDataManager
 
 class WorkerServiceAppBlocking : Service() {
      var notificationManager: NotificationManager? = null
-     var notificationBuilder: w1_2.g_2? = null
+     var notificationBuilder: NotificationCompat.Builder? = null
      var notification: Notification? = null
      var handler: Handler? = null
      var usageStatsManager: UsageStatsManager? = null
@@ -77,18 +77,18 @@ class WorkerServiceAppBlocking : Service() {
         appStore = BlockDataManager(this)
         prefs = getSharedPreferences("prefBlocker", 0)
         loadAppList()
-        a_2.b(this).c(commandReceiver, IntentFilter("refreshEvents"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(commandReceiver, IntentFilter("refreshEvents"))
         startMonitoring()
         registerScreenReceiver()
     }
 
     override fun onDestroy() {
-        a_2.b(this).f(commandReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(commandReceiver)
         // The two ScreenStateReceiver flags are set only when unregistering does not throw.
         try {
             unregisterReceiver(screenReceiver)
-            ScreenStateReceiver.serviceStopped = true
-            ScreenStateReceiver.restartNeeded = true
+            ScreenStateReceiver.isReceiverUnregistered = true
+            ScreenStateReceiver.isScreenStateStopped = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -113,7 +113,7 @@ class WorkerServiceAppBlocking : Service() {
     private fun startForegroundNotification() {
         try {
             if (SDK_INT >= Build.VERSION_CODES.O) {
-                notificationBuilder = w1_2.g_2(applicationContext, "CHANNEL_ID")
+                notificationBuilder = NotificationCompat.Builder(applicationContext, "CHANNEL_ID_APP_BLOCKING")
                 notificationManager = applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 var intent: Intent?
                 intent = Intent(this, ActivityUserConsent_zed::class.java)
@@ -121,23 +121,23 @@ class WorkerServiceAppBlocking : Service() {
                 val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 val pendingIntent = PendingIntent.getActivity(this, 0, intent, flags)
                 val notificationChannel = NotificationChannel(
-                    "CHANNEL_ID", "Notification",
+                    "CHANNEL_ID_APP_BLOCKING", "Notification",
                     NotificationManager.IMPORTANCE_NONE
                 )
                 notificationChannel.setShowBadge(false)
                 notificationManager!!.createNotificationChannel(notificationChannel)
-                notificationBuilder!!.g0(false)
-                notificationBuilder?.r0(R.drawable.ic_noti_icon)
-                notificationBuilder!!.I(d_2.getColor(this, R.color.primaryColor))
-                notificationBuilder!!.O("Block Websites is active")
+                notificationBuilder!!.setOngoing(false)
+                notificationBuilder?.setSmallIcon(R.drawable.ic_noti_icon)
+                notificationBuilder!!.setColor(ContextCompat.getColor(this, R.color.primaryColor))
+                notificationBuilder!!.setContentTitle("Block Websites is active")
 
-                notificationBuilder!!.C(true)
-                notificationBuilder!!.M(pendingIntent)
-                notificationBuilder!!.h0(true)
+                notificationBuilder!!.setAutoCancel(true)
+                notificationBuilder!!.setContentIntent(pendingIntent)
+                notificationBuilder!!.setOnlyAlertOnce(true)
 
-                notificationBuilder!!.v0(null)
-                notificationBuilder!!.h()
-                notification = notificationBuilder!!.h()
+                notificationBuilder!!.setSound(null)
+                notificationBuilder!!.build()
+                notification = notificationBuilder!!.build()
                 // Must use the same id as the legacy notification so both paths refer to one
                 // notification.
                 startForeground(129, notification!!)
@@ -149,7 +149,7 @@ class WorkerServiceAppBlocking : Service() {
 
     private fun buildLegacyNotification() {
         try {
-            notificationBuilder = w1_2.g_2(applicationContext, null as String?)
+            notificationBuilder = NotificationCompat.Builder(applicationContext)
             notificationManager = applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             val intent = Intent(this, ActivityUserConsent_zed::class.java)
             val pendingIntent = PendingIntent.getActivity(
@@ -157,16 +157,16 @@ class WorkerServiceAppBlocking : Service() {
                 PendingIntent.FLAG_UPDATE_CURRENT or
                         PendingIntent.FLAG_IMMUTABLE
             )
-            notificationBuilder!!.g0(false)
-            notificationBuilder!!.r0(R.drawable.app_icon_small)
-            notificationBuilder!!.O("Block websites app is active")
-            notificationBuilder!!.C(true)
-            notificationBuilder!!.M(pendingIntent)
-            notificationBuilder!!.h0(true)
-            notificationBuilder!!.v0(null)
-            notificationBuilder!!.h()
-            notification = notificationBuilder!!.h()
-            notificationManager!!.notify(129, notificationBuilder!!.h())
+            notificationBuilder!!.setOngoing(false)
+            notificationBuilder!!.setSmallIcon(R.drawable.app_icon_small)
+            notificationBuilder!!.setContentTitle("Block websites app is active")
+            notificationBuilder!!.setAutoCancel(true)
+            notificationBuilder!!.setContentIntent(pendingIntent)
+            notificationBuilder!!.setOnlyAlertOnce(true)
+            notificationBuilder!!.setSound(null)
+            notificationBuilder!!.build()
+            notification = notificationBuilder!!.build()
+            notificationManager!!.notify(129, notificationBuilder!!.build())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -339,11 +339,11 @@ class WorkerServiceAppBlocking : Service() {
     private val isBlockedDay: Boolean
         get() {
             var isBlocked = false
-            var strDay = prefs?.getString("days", AppUtils.joinNames(BlockerState.weekdays))
+            var strDay = prefs?.getString("days", AppUtils.joinNames(BlockerState.getWeekdays()))
             if (strDay!!.isNotEmpty()) {
                 strDay = prefs?.getString(
                     "days",
-                    AppUtils.joinNames(BlockerState.weekdays)
+                    AppUtils.joinNames(BlockerState.getWeekdays())
                 )
                 val strArray: List<String?> =
                     strDay!!.split(",").map { item -> item.trim() }
