@@ -2,15 +2,17 @@ package stats;
 
 import java.util.Iterator;
 
-import l9.d0_2;
-import numbers.DoubleChecks;
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Preconditions;
+import com.google.common.primitives.Doubles;
 
 /**
  * min and max start as NaN and are only set from the first value, so an empty dataset has no real
  * extremes.
  */
-@k9.a_2
-@k9.c_2
+@Beta
+@GwtIncompatible
 public final class RunningStats {
 	public long count = 0;
 	public double mean = 0.0;
@@ -36,7 +38,7 @@ public final class RunningStats {
 		} else {
 			// count must grow first, because the mean update below divides by the combined count.
 			this.count += stats.count;
-			if (DoubleChecks.isFinite(this.mean) && DoubleChecks.isFinite(stats.mean())) {
+			if (Doubles.isFinite(this.mean) && Doubles.isFinite(stats.mean())) {
 				// Shift both sums of squared deviations onto the combined mean.
 				final double meanDelta = stats.mean() - this.mean;
 				// Example: counts 2 and 2, means 1 and 3, sums 2 and 2. meanDelta = 2, mean = 1 +
@@ -62,9 +64,9 @@ public final class RunningStats {
 	public static double mergeMean(double meanA, double meanB) {
 		// Callers only get here when at least one mean is non-finite, so a finite meanA means
 		// meanB is the non-finite one.
-		if (DoubleChecks.isFinite(meanA)) {
+		if (Doubles.isFinite(meanA)) {
 			return meanB;
-		} else if (DoubleChecks.isFinite(meanB)) {
+		} else if (Doubles.isFinite(meanB)) {
 			return meanA;
 		} else if (meanA == meanB) {
 			return meanA; //handles infinities
@@ -84,12 +86,12 @@ public final class RunningStats {
 			this.min = value;
 			this.max = value;
 			// A finite first value leaves the sum at its initial 0.
-			if (!DoubleChecks.isFinite(value)) {
+			if (!Doubles.isFinite(value)) {
 				this.sumOfSquaredDeviations = Double.NaN;
 			}
 		} else {
 			count++;
-			if (DoubleChecks.isFinite(value) && DoubleChecks.isFinite(this.mean)) {
+			if (Doubles.isFinite(value) && Doubles.isFinite(this.mean)) {
 				// Incremental update of the mean and the sum of squared deviations.
 				final double delta = value - mean;
 				// The mean changes before the next line, which needs the new mean. Example: 1 then
@@ -166,7 +168,7 @@ public final class RunningStats {
 	 * Returns the maximum value. The count must be non-zero.
 	 */
 	public double getMax() {
-		d0_2.g0(count != 0L);
+		Preconditions.checkState(count != 0L);
 		return max;
 	}
 
@@ -174,7 +176,7 @@ public final class RunningStats {
 	 * Returns the arithmetic mean of the values. The count must be non-zero.
 	 */
 	public double getMean() {
-		d0_2.g0(count != 0L);
+		Preconditions.checkState(count != 0L);
 		return mean;
 	}
 
@@ -182,7 +184,7 @@ public final class RunningStats {
 	 * Returns the minimum value. The count must be non-zero.
 	 */
 	public double getMin() {
-		d0_2.g0(count != 0L);
+		Preconditions.checkState(count != 0L);
 		return min;
 	}
 
@@ -199,7 +201,7 @@ public final class RunningStats {
 	 * value it is NaN.
 	 */
 	public final double variance() {
-		d0_2.g0(count != 0L);
+		Preconditions.checkState(count != 0L);
 
 		if (Double.isNaN(sumOfSquaredDeviations)) {
 			return Double.NaN;
@@ -225,7 +227,7 @@ public final class RunningStats {
 	 * the count minus one. The count must be greater than one.
 	 */
 	public final double sampleVariance() {
-		d0_2.g0(count > 1L);
+		Preconditions.checkState(count > 1L);
 		if (Double.isNaN(sumOfSquaredDeviations)) {
 			return Double.NaN;
 		}

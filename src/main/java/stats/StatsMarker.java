@@ -1,10 +1,11 @@
 package stats;
 
+import com.google.errorprone.annotations.CheckReturnValue;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
  * Declares no members; its annotations are its only content.
  */
-@annotations.Checked
+@CheckReturnValue
 @ParametersAreNonnullByDefault
 public interface StatsMarker { }

@@ -1,6 +1,8 @@
 package time
 
 import kotlin.SinceKotlin
+import kotlin.time.Duration
+import kotlin.time.ExperimentalTime
 
 /**
  * Holds a value together with a duration. Equality and hashing compare both fields.
