@@ -2,7 +2,7 @@ package app.blocklist
 
 class AvailableKeywordCheck(
     private val dao: BlocklistDao?,
-    private val checkAvailableKeyword: BlockDataManager.checkAvailableKeywordCoroutine
+    private val checkAvailableKeyword: BlockDataManager.CheckAvailableKeywordCoroutine
 ) {
     // Returns null when no DAO is available.
     fun check(): Boolean? {

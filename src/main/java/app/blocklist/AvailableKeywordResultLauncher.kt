@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class AvailableKeywordResultLauncher(
     private val result: Ref.ObjectRef<Boolean?>,
-    private val checkAvailableKeyword: BlockDataManager.checkAvailableKeywordCoroutine
+    private val checkAvailableKeyword: BlockDataManager.CheckAvailableKeywordCoroutine
 ) {
     fun launch(scope: CoroutineScope): Job {
         // Callers must wait for this Job before reading result.element; until then, it is

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class AvailableKeywordResultLogger(
     private val result: Ref.ObjectRef<Boolean?>,
-    private val checkAvailableKeyword: BlockDataManager.checkAvailableKeywordCoroutine
+    private val checkAvailableKeyword: BlockDataManager.CheckAvailableKeywordCoroutine
 ) {
     // Stores the background lookup result in the shared holder and logs it.
     suspend fun log() {

@@ -13,7 +13,7 @@ import model.BlockedHistoryModel;
 import model.BlocklistModel;
 import model.BlocklistSystemModel;
 
-import focus.FocusEntry;
+import model.FocusEntry;
 
 /**
  * Room DAO over tbl_blocklist, tbl_blocklist_system, tbl_focus_blocklist and tbl_history. Methods

@@ -16,7 +16,7 @@ import model.BlockedHistoryModel;
 import model.BlocklistModel;
 import model.BlocklistSystemModel;
 
-import focus.FocusEntry;
+import model.FocusEntry;
 
 /**
  * Exposes the blocklist tables to the UI. Insert and delete methods queue an AsyncTask and return

@@ -1,6 +1,6 @@
 package app.blocklist
 
-import focus.FocusEntry
+import model.FocusEntry
 
 class FocusedBlockListFirstFetch(
     private val dao: BlocklistDao?,

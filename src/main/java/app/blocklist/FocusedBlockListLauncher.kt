@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import focus.FocusEntry
+import model.FocusEntry
 
 // Launches the focused block list fetch in a child coroutine and stores its result.
 class FocusedBlockListLauncher(
@@ -16,7 +16,7 @@ class FocusedBlockListLauncher(
         return scope.launch {
             // invoke returns at once; result.element is only set when the job completes, so join
             // before reading.
-            this@FocusedBlockListLauncher.result.element = coroutine.fetchFocusedBlockList()
+            this@FocusedBlockListLauncher.result.element = coroutine.doInBackground()
         }
     }
 }

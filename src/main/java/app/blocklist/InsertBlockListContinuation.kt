@@ -10,10 +10,10 @@ class InsertBlockListContinuation(
 ) {
 
     suspend operator fun invoke() {
-        this.result.element = coroutine.runInsert()
-        // The ref holds an Int?, so the !! throws if runInsert left it null; the log reads the
+        this.result.element = coroutine.doInBackground()
+        // The ref holds an Int?, so the !! throws if doInBackground left it null; the log reads the
         // same stored value.
-        coroutine.logPostResult(this.result.element!!)
+        coroutine.onPostExecute(this.result.element!!)
         Log.d("couroutineTesting", " " + "result" + " : " + this.result.element)
     }
 }

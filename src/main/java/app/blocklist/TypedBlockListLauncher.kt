@@ -16,7 +16,7 @@ class TypedBlockListLauncher(
         return scope.launch {
             // invoke returns at once; result.element is written only on completion, so join before
             // reading.
-            result.element = coroutine.fetchTypedBlockList()
+            result.element = coroutine.doInBackground()
         }
     }
 }
