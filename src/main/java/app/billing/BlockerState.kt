@@ -81,6 +81,12 @@ class BlockerState {
         private var enabled = true
 
         /**
+         * Set after a new language is stored: MainActivity relaunches itself on its next resume
+         * and clears the flag.
+         */
+        var activityProcessOngoing = false
+
+        /**
          * Each category getter builds a new list on every call, so callers can sort or change the
          * result without touching later calls.
          */
@@ -883,6 +889,17 @@ class BlockerState {
 
 
 
+
+        /** The accessibility service is set up (the guide's check before sending the user on). */
+        fun isServiceSetupDone(context: Context): Boolean {
+            return isAccessibilityServiceEnabled(context)
+        }
+
+        /** Overlay and, from API 33, notification permission: what ActivityOverlayPermission asks for. */
+        fun hasAllPermissions(context: Context): Boolean {
+            return Settings.canDrawOverlays(context) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
+        }
 
         fun isOverlayEnabled(): Boolean {
             return overlayEnabled

@@ -788,11 +788,11 @@ class ActivityBlockedScreenApp : AppCompatActivity() {
             }
         } else {
             // defaults
-            BoolPrefs.put(prefs,"isImageAppSelected", true)
-            BoolPrefs.put(prefs,"isAnimAppSelected", false)
-            BoolPrefs.put(prefs,"isCustomImageAppSelected", false)
-            IntPrefsWriter.put(prefs,"imageAppSelected", 0)
-            IntPrefsWriter.put(prefs,"animAppSelected", 0)
+            BoolPrefs.putBoolean(prefs,"isImageAppSelected", true)
+            BoolPrefs.putBoolean(prefs,"isAnimAppSelected", false)
+            BoolPrefs.putBoolean(prefs,"isCustomImageAppSelected", false)
+            IntPrefsWriter.putInt(prefs,"imageAppSelected", 0)
+            IntPrefsWriter.putInt(prefs,"animAppSelected", 0)
             val p = prefCustomScreen.getImagePath()
             if (p != "") {
                 prefCustomScreen.setImagePath("")

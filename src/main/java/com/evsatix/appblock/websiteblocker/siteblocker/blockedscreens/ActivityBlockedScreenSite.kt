@@ -665,11 +665,11 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
                     }
                 }
             } else {
-                BoolPrefs.put(prefs, "isImageSiteSelected", true)
-                BoolPrefs.put(prefs, "isAnimSiteSelected", false)
-                BoolPrefs.put(prefs, "isCustomImageSiteSelected", false)
-                IntPrefsWriter.put(prefs, "imageSiteSelected", 0)
-                IntPrefsWriter.put(prefs, "animSiteSelected", 0)
+                BoolPrefs.putBoolean(prefs, "isImageSiteSelected", true)
+                BoolPrefs.putBoolean(prefs, "isAnimSiteSelected", false)
+                BoolPrefs.putBoolean(prefs, "isCustomImageSiteSelected", false)
+                IntPrefsWriter.putInt(prefs, "imageSiteSelected", 0)
+                IntPrefsWriter.putInt(prefs, "animSiteSelected", 0)
 
                 if (prefCustomScreen.imagePath != "") {
                     prefCustomScreen.imagePath = ""
