@@ -16,8 +16,14 @@ class ScreenStateReceiver : BroadcastReceiver() {
         /** Set by a service once it has unregistered its receiver. */
         var isReceiverUnregistered = false
 
-        /** True from a screen off until the next screen on or unlock. */
+        /** Polling is stopped: from a screen off until the next screen on or unlock, and after a service unregisters. */
         var isScreenStateStopped = false
+    }
+
+    init {
+        // created by a service that has just started polling
+        isReceiverUnregistered = false
+        isScreenStateStopped = false
     }
 
     override fun onReceive(context: Context, intent: Intent) {
