@@ -329,7 +329,7 @@ public final class ActivityBlockedScreenAppBinding implements ViewBinding {
       // The order of these checks decides which ID appears in the error when more than one view is
       // absent. Keep it in step with the constructor's argument order when adding or removing a
       // view.
-      id = com.airbnb.lottie.R.id.bottom;
+      id = R.id.bottom;
       CardView bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;

@@ -12,40 +12,40 @@ import androidx.viewpager.widget.ViewPager;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import i4.c_2;
-import i4.d_2;
-import l.m0_2;
-import l.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Field names differ from the layout ids: skipButton is btnSkip, bottomLayout is layoutBottom,
  * nextLayout is layoutNext, viewPager is pager and dotsIndicator is worm_dots_indicator.
  */
-public final class ActivityGuideZedBinding implements c_2 {
+public final class ActivityGuideZedBinding implements ViewBinding {
 
-    @m0_2
+    @NonNull
     public final RelativeLayout root;
 
-    @m0_2
+    @NonNull
     public final RelativeLayout bottomLayout;
 
-    @m0_2
+    @NonNull
     public final WormDotsIndicator dotsIndicator;
 
-    @m0_2
+    @NonNull
     public final LinearLayout nextLayout;
 
-    @m0_2
+    @NonNull
     public final TextView skipButton;
 
-    @m0_2
+    @NonNull
     public final ViewPager viewPager;
 
     /**
      * Parameters run in id lookup order, not field order, so the arguments in bind must follow
      * this list.
      */
-    public ActivityGuideZedBinding(@m0_2 RelativeLayout rootView, @m0_2 TextView skipButton, @m0_2 RelativeLayout bottomLayout, @m0_2 LinearLayout nextLayout, @m0_2 ViewPager viewPager, @m0_2 WormDotsIndicator dotsIndicator) {
+    public ActivityGuideZedBinding(@NonNull RelativeLayout rootView, @NonNull TextView skipButton, @NonNull RelativeLayout bottomLayout, @NonNull LinearLayout nextLayout, @NonNull ViewPager viewPager, @NonNull WormDotsIndicator dotsIndicator) {
         this.root = rootView;
         this.skipButton = skipButton;
         this.bottomLayout = bottomLayout;
@@ -55,18 +55,18 @@ public final class ActivityGuideZedBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
-    @m0_2
-    public static ActivityGuideZedBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityGuideZedBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static ActivityGuideZedBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityGuideZedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.activity_guide_zed, parent, false);
         if (attachToParent) {
@@ -75,24 +75,24 @@ public final class ActivityGuideZedBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static ActivityGuideZedBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static ActivityGuideZedBinding bind(@NonNull View rootView) {
         // id is updated before each lookup, so the thrown message names the first view that is
         // absent.
         int id = R.id.btnSkip;
-        TextView textView = (TextView) d_2.a(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = R.id.layoutBottom;
-            RelativeLayout relativeLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout != null) {
                 id = R.id.layoutNext;
-                LinearLayout linearLayout = (LinearLayout) d_2.a(rootView, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
                     id = R.id.pager;
-                    ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                     if (viewPager != null) {
                         id = R.id.worm_dots_indicator;
-                        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) d_2.a(rootView, id);
+                        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(rootView, id);
                         if (wormDotsIndicator != null) {
                             return new ActivityGuideZedBinding((RelativeLayout) rootView, textView, relativeLayout, linearLayout, viewPager, wormDotsIndicator);
                         }

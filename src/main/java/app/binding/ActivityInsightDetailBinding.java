@@ -31,9 +31,6 @@ public final class ActivityInsightDetailBinding implements ViewBinding {
     @NonNull
     public final TextView dataUsed;
 
-    /**
-     * Bound through an ID from the Lottie library's R class, not the app's own R.
-     */
     @NonNull
     public final ImageView icon;
 
@@ -135,9 +132,7 @@ public final class ActivityInsightDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from com.airbnb.lottie.R; the layout's view must carry that ID, and
-            // dropping that library breaks this line at compile time.
-            id = com.airbnb.lottie.R.id.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;

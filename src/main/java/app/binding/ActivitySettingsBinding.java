@@ -98,7 +98,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
      * are reached through this object's fields.
      */
     @NonNull
-    public final ShimmerLayoutBinding shimmerLayout;
+    public final ShimmerLayoutSmallBinding shimmerLayout;
 
     @NonNull
     public final Spinner spinner;
@@ -136,7 +136,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
             @NonNull RelativeLayout layoutBottom, @NonNull LinearLayout layoutButtons,
             @NonNull RelativeLayout layoutLanguage, @NonNull LinearLayout layoutPassSettings,
             @NonNull LinearLayout layoutRedirectButtons, @NonNull LinearLayout layoutRedirectSettings,
-            @NonNull CardView layoutTitle, @NonNull ShimmerLayoutBinding shimmerLayout,
+            @NonNull CardView layoutTitle, @NonNull ShimmerLayoutSmallBinding shimmerLayout,
             @NonNull Spinner spinner, @NonNull SwitchCompat switchAdminApp,
             @NonNull SwitchCompat switchApplock, @NonNull SwitchCompat switchSiteRedirect,
             @NonNull TextView txt, @NonNull TextView txtRedirect, @NonNull TextView txtRedirectSite,
@@ -345,14 +345,14 @@ public final class ActivitySettingsBinding implements ViewBinding {
             }
 
             // Kept as a plain View because only the included binding is stored. Any exception from
-            // ShimmerLayoutBinding.bind propagates from here unchanged and is not turned into the
+            // ShimmerLayoutSmallBinding.bind propagates from here unchanged and is not turned into the
             // missing-id message.
             id = R.id.shimmer_layout;
             View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
-            ShimmerLayoutBinding binding_shimmerLayout = ShimmerLayoutBinding.bind(shimmerLayout);
+            ShimmerLayoutSmallBinding binding_shimmerLayout = ShimmerLayoutSmallBinding.bind(shimmerLayout);
 
             id = R.id.spinner;
             Spinner spinner = ViewBindings.findChildViewById(rootView, id);

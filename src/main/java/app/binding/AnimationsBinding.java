@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_animations. It has one required RecyclerView, recycleAnim, under a
@@ -60,7 +60,7 @@ public final class AnimationsBinding implements ViewBinding {
 
   @NonNull
   public static AnimationsBinding bind(@NonNull View rootView) {
-    int id = R.Id.recycleAnim;
+    int id = R.id.recycleAnim;
     RecyclerView recycleAnim = ViewBindings.findChildViewById(rootView, id);
     // A missing recycleAnim throws NullPointerException naming the id instead of yielding null.
     if (recycleAnim == null) {

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_app_blocking. All twelve children are required, and
@@ -123,7 +123,7 @@ public final class AppBlockingBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.btnTry;
+      id = R.id.btnTry;
       AppCompatButton btnTry = ViewBindings.findChildViewById(rootView, id);
       if (btnTry == null) {
         break missingId;
@@ -131,55 +131,55 @@ public final class AppBlockingBinding implements ViewBinding {
 
       // Several field names differ from their ids: et_search becomes searchText, layoutsearch
       // becomes layoutSearch, select_all becomes selectAll, and txt_selected becomes txtSelected.
-      id = R.Id.et_search;
+      id = R.id.et_search;
       EditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
-      id = R.Id.layoutContent;
+      id = R.id.layoutContent;
       RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.Id.layoutSelect;
+      id = R.id.layoutSelect;
       RelativeLayout layoutSelect = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelect == null) {
         break missingId;
       }
 
-      id = R.Id.layoutTop;
+      id = R.id.layoutTop;
       RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.Id.layoutTryOut;
+      id = R.id.layoutTryOut;
       RelativeLayout layoutTryOut = ViewBindings.findChildViewById(rootView, id);
       if (layoutTryOut == null) {
         break missingId;
       }
 
-      id = R.Id.layoutsearch;
+      id = R.id.layoutsearch;
       LinearLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.recycleViewApps;
+      id = R.id.recycleViewApps;
       RecyclerView recycleViewApps = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewApps == null) {
         break missingId;
       }
 
-      id = R.Id.select_all;
+      id = R.id.select_all;
       TextView selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
@@ -187,13 +187,13 @@ public final class AppBlockingBinding implements ViewBinding {
 
       // The id txtNoHistory names a LinearLayout, not a TextView. The field type must match the
       // layout tag, or the assignment throws ClassCastException.
-      id = R.Id.txtNoHistory;
+      id = R.id.txtNoHistory;
       LinearLayout noHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (noHistoryLayout == null) {
         break missingId;
       }
 
-      id = R.Id.txt_selected;
+      id = R.id.txt_selected;
       TextView txtSelected = ViewBindings.findChildViewById(rootView, id);
       if (txtSelected == null) {
         break missingId;

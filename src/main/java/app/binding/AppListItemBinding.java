@@ -59,13 +59,13 @@ public final class AppListItemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.appicon;
+      id = R.id.appicon;
       ImageView appicon = ViewBindings.findChildViewById(rootView, id);
       if (appicon == null) {
         break missingId;
       }
 
-      id = R.Id.cbApps;
+      id = R.id.cbApps;
       AppCompatCheckBox cbApps = ViewBindings.findChildViewById(rootView, id);
       if (cbApps == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class AppListItemBinding implements ViewBinding {
       // itemLayout is the root itself, so both fields refer to the same view and need no lookup.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = R.Id.txt_name;
+      id = R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

@@ -455,10 +455,7 @@ public final class BlockedScreenBlockedAppBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id constant is read from the Lottie library's R class rather than the app's.
-            // The lookup only succeeds if the layout's view carries that same resource id, so
-            // changing this reference changes which view is required.
-            id = com.airbnb.lottie.R.id.bottom;
+            id = R.id.bottom;
             CardView bottom = ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;

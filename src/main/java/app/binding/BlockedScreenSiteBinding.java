@@ -15,10 +15,10 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import i4.c_2;
-import i4.d_2;
-import l.m0_2;
-import l.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the activity_blocked_screen_site layout. It holds one final reference for each view
@@ -26,143 +26,143 @@ import l.o0_2;
  * exists only if every one of those views was found, so callers never need to null-check a field
  * obtained through bind or inflate.
  */
-public final class BlockedScreenSiteBinding implements c_2 {
+public final class BlockedScreenSiteBinding implements ViewBinding {
 
     /**
      * Top view of the inflated layout. bind casts the root it receives to RelativeLayout, so the
      * layout's root element must stay a RelativeLayout or binding fails with a ClassCastException.
      */
-    @m0_2
+    @NonNull
     public final RelativeLayout rootView;
 
     /**
      * Every field from here down is assigned once in the constructor and never reassigned. Each
      * one is filled by exactly one lookup in bind, in the same order as these declarations.
      */
-    @m0_2
+    @NonNull
     public final LottieAnimationView animSite;
-    @m0_2
+    @NonNull
     public final CardView bottom;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnBack;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnBack1;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnBack2;
-    @m0_2
+    @NonNull
     public final LinearLayout btnUnAppBlock;
-    @m0_2
+    @NonNull
     public final LinearLayout btnUnAppBlock1;
-    @m0_2
+    @NonNull
     public final LinearLayout btnUnAppBlock2;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade00;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade1;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade11;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade111;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade2;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade22;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade222;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade3;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade33;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade333;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade4;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnUpgrade44;
-    @m0_2
+    @NonNull
     public final ImageView customImgSiteBlock;
-    @m0_2
+    @NonNull
     public final FrameLayout frameLayout;
-    @m0_2
+    @NonNull
     public final ImageView icon1;
-    @m0_2
+    @NonNull
     public final ImageView icon11;
-    @m0_2
+    @NonNull
     public final ImageView icon111;
-    @m0_2
+    @NonNull
     public final ImageView icon2;
-    @m0_2
+    @NonNull
     public final ImageView icon22;
-    @m0_2
+    @NonNull
     public final ImageView icon222;
-    @m0_2
+    @NonNull
     public final ImageView icon3;
-    @m0_2
+    @NonNull
     public final ImageView icon33;
-    @m0_2
+    @NonNull
     public final ImageView icon333;
-    @m0_2
+    @NonNull
     public final ImageView icon4;
-    @m0_2
+    @NonNull
     public final ImageView icon44;
-    @m0_2
+    @NonNull
     public final ImageView icon444;
-    @m0_2
+    @NonNull
     public final LinearLayout iconTopMenu;
-    @m0_2
+    @NonNull
     public final ImageView iconTopMenu1;
-    @m0_2
+    @NonNull
     public final LinearLayout iconTopMenu2;
-    @m0_2
+    @NonNull
     public final ImageView imageNotFound;
-    @m0_2
+    @NonNull
     public final ImageView imgSiteBlock;
-    @m0_2
+    @NonNull
     public final RelativeLayout layoutAnim;
-    @m0_2
+    @NonNull
     public final RelativeLayout layoutBottom;
-    @m0_2
+    @NonNull
     public final LinearLayout layoutButtons;
-    @m0_2
+    @NonNull
     public final LinearLayout layoutButtons1;
-    @m0_2
+    @NonNull
     public final LinearLayout layoutButtons2;
-    @m0_2
+    @NonNull
     public final RelativeLayout layoutContent;
-    @m0_2
+    @NonNull
     public final RelativeLayout layoutCustomImage;
-    @m0_2
+    @NonNull
     public final RelativeLayout layoutImage;
-    @m0_2
+    @NonNull
     public final CardView layoutUpgrade;
-    @m0_2
+    @NonNull
     public final CardView layoutUpgrade1;
-    @m0_2
+    @NonNull
     public final CardView layoutUpgrade2;
     /**
      * A nested binding object, not a view. Its own children are resolved by
      * ShimmerLayoutSmallBinding.bind against the included view, not by the lookup chain in this
      * class.
      */
-    @m0_2
+    @NonNull
     public final ShimmerLayoutSmallBinding shimmerLayout;
-    @m0_2
+    @NonNull
     public final TextView txtBlockedItem;
-    @m0_2
+    @NonNull
     public final TextView txtBlockedItem1;
-    @m0_2
+    @NonNull
     public final TextView txtBlockedItem2;
-    @m0_2
+    @NonNull
     public final TextView txtSetupPasswordSite;
-    @m0_2
+    @NonNull
     public final TextView txtSetupPasswordSite1;
-    @m0_2
+    @NonNull
     public final TextView txtSetupPasswordSite2;
-    @m0_2
+    @NonNull
     public final TextView txtTimer;
-    @m0_2
+    @NonNull
     public final TextView txtTimer1;
-    @m0_2
+    @NonNull
     public final TextView txtTimer2;
 
     /**
@@ -173,33 +173,33 @@ public final class BlockedScreenSiteBinding implements c_2 {
      * field. Any new view has to be added in the same position here, in the field list and in
      * bind's constructor call.
      */
-    public BlockedScreenSiteBinding(@m0_2 RelativeLayout rootView, @m0_2 LottieAnimationView animSite,
-            @m0_2 CardView bottom, @m0_2 AppCompatButton btnBack, @m0_2 AppCompatButton btnBack1,
-            @m0_2 AppCompatButton btnBack2, @m0_2 LinearLayout btnUnAppBlock,
-            @m0_2 LinearLayout btnUnAppBlock1, @m0_2 LinearLayout btnUnAppBlock2,
-            @m0_2 AppCompatButton btnUpgrade00, @m0_2 AppCompatButton btnUpgrade1,
-            @m0_2 AppCompatButton btnUpgrade11, @m0_2 AppCompatButton btnUpgrade111,
-            @m0_2 AppCompatButton btnUpgrade2, @m0_2 AppCompatButton btnUpgrade22,
-            @m0_2 AppCompatButton btnUpgrade222, @m0_2 AppCompatButton btnUpgrade3,
-            @m0_2 AppCompatButton btnUpgrade33, @m0_2 AppCompatButton btnUpgrade333,
-            @m0_2 AppCompatButton btnUpgrade4, @m0_2 AppCompatButton btnUpgrade44,
-            @m0_2 ImageView customImgSiteBlock, @m0_2 FrameLayout frameLayout, @m0_2 ImageView icon1,
-            @m0_2 ImageView icon11, @m0_2 ImageView icon111, @m0_2 ImageView icon2,
-            @m0_2 ImageView icon22, @m0_2 ImageView icon222, @m0_2 ImageView icon3,
-            @m0_2 ImageView icon33, @m0_2 ImageView icon333, @m0_2 ImageView icon4,
-            @m0_2 ImageView icon44, @m0_2 ImageView icon444, @m0_2 LinearLayout iconTopMenu,
-            @m0_2 ImageView iconTopMenu1, @m0_2 LinearLayout iconTopMenu2, @m0_2 ImageView imageNotFound,
-            @m0_2 ImageView imgSiteBlock, @m0_2 RelativeLayout layoutAnim,
-            @m0_2 RelativeLayout layoutBottom, @m0_2 LinearLayout layoutButtons,
-            @m0_2 LinearLayout layoutButtons1, @m0_2 LinearLayout layoutButtons2,
-            @m0_2 RelativeLayout layoutContent, @m0_2 RelativeLayout layoutCustomImage,
-            @m0_2 RelativeLayout layoutImage, @m0_2 CardView layoutUpgrade,
-            @m0_2 CardView layoutUpgrade1, @m0_2 CardView layoutUpgrade2,
-            @m0_2 ShimmerLayoutSmallBinding shimmerLayout, @m0_2 TextView txtBlockedItem,
-            @m0_2 TextView txtBlockedItem1, @m0_2 TextView txtBlockedItem2,
-            @m0_2 TextView txtSetupPasswordSite, @m0_2 TextView txtSetupPasswordSite1,
-            @m0_2 TextView txtSetupPasswordSite2, @m0_2 TextView txtTimer, @m0_2 TextView txtTimer1,
-            @m0_2 TextView txtTimer2) {
+    public BlockedScreenSiteBinding(@NonNull RelativeLayout rootView, @NonNull LottieAnimationView animSite,
+            @NonNull CardView bottom, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnBack1,
+            @NonNull AppCompatButton btnBack2, @NonNull LinearLayout btnUnAppBlock,
+            @NonNull LinearLayout btnUnAppBlock1, @NonNull LinearLayout btnUnAppBlock2,
+            @NonNull AppCompatButton btnUpgrade00, @NonNull AppCompatButton btnUpgrade1,
+            @NonNull AppCompatButton btnUpgrade11, @NonNull AppCompatButton btnUpgrade111,
+            @NonNull AppCompatButton btnUpgrade2, @NonNull AppCompatButton btnUpgrade22,
+            @NonNull AppCompatButton btnUpgrade222, @NonNull AppCompatButton btnUpgrade3,
+            @NonNull AppCompatButton btnUpgrade33, @NonNull AppCompatButton btnUpgrade333,
+            @NonNull AppCompatButton btnUpgrade4, @NonNull AppCompatButton btnUpgrade44,
+            @NonNull ImageView customImgSiteBlock, @NonNull FrameLayout frameLayout, @NonNull ImageView icon1,
+            @NonNull ImageView icon11, @NonNull ImageView icon111, @NonNull ImageView icon2,
+            @NonNull ImageView icon22, @NonNull ImageView icon222, @NonNull ImageView icon3,
+            @NonNull ImageView icon33, @NonNull ImageView icon333, @NonNull ImageView icon4,
+            @NonNull ImageView icon44, @NonNull ImageView icon444, @NonNull LinearLayout iconTopMenu,
+            @NonNull ImageView iconTopMenu1, @NonNull LinearLayout iconTopMenu2, @NonNull ImageView imageNotFound,
+            @NonNull ImageView imgSiteBlock, @NonNull RelativeLayout layoutAnim,
+            @NonNull RelativeLayout layoutBottom, @NonNull LinearLayout layoutButtons,
+            @NonNull LinearLayout layoutButtons1, @NonNull LinearLayout layoutButtons2,
+            @NonNull RelativeLayout layoutContent, @NonNull RelativeLayout layoutCustomImage,
+            @NonNull RelativeLayout layoutImage, @NonNull CardView layoutUpgrade,
+            @NonNull CardView layoutUpgrade1, @NonNull CardView layoutUpgrade2,
+            @NonNull ShimmerLayoutSmallBinding shimmerLayout, @NonNull TextView txtBlockedItem,
+            @NonNull TextView txtBlockedItem1, @NonNull TextView txtBlockedItem2,
+            @NonNull TextView txtSetupPasswordSite, @NonNull TextView txtSetupPasswordSite1,
+            @NonNull TextView txtSetupPasswordSite2, @NonNull TextView txtTimer, @NonNull TextView txtTimer1,
+            @NonNull TextView txtTimer2) {
         this.rootView = rootView;
         this.animSite = animSite;
         this.bottom = bottom;
@@ -267,7 +267,7 @@ public final class BlockedScreenSiteBinding implements c_2 {
      * Returns the same object as getRoot, but typed as RelativeLayout so callers can use
      * RelativeLayout-specific API without a cast.
      */
-    @m0_2
+    @NonNull
     public RelativeLayout getRootLayout() {
         return rootView;
     }
@@ -277,7 +277,7 @@ public final class BlockedScreenSiteBinding implements c_2 {
      * View.
      */
     @Override
-    @m0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
@@ -287,17 +287,17 @@ public final class BlockedScreenSiteBinding implements c_2 {
      * and the returned hierarchy is not attached to anything. The caller must add the root itself,
      * for example by setting it as the activity's content view.
      */
-    @m0_2
-    public static BlockedScreenSiteBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BlockedScreenSiteBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * Inflates the layout and then binds it. parent may be null only when attachToParent is false.
      */
-    @m0_2
-    public static BlockedScreenSiteBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BlockedScreenSiteBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is always told not to attach. When it attaches, it returns the parent
         // instead of the inflated root, and the root is what bind needs. Passing parent here still
         // lets the root get LayoutParams of the parent's type.
@@ -317,8 +317,8 @@ public final class BlockedScreenSiteBinding implements c_2 {
      * first lookup that returns null ends the chain, and an exception naming that view's id is
      * thrown, so a partially filled binding is never returned.
      */
-    @m0_2
-    public static BlockedScreenSiteBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static BlockedScreenSiteBinding bind(@NonNull View rootView) {
         // Declared outside the nested chain so that the code after it can still read the last id
         // tried. That id is the one whose lookup returned null.
         int id;
@@ -329,66 +329,66 @@ public final class BlockedScreenSiteBinding implements c_2 {
         // Each lookup result is cast to the field's type before its null check. A view that has
         // the right id but the wrong class throws a ClassCastException here instead of the
         // missing-view message.
-        LottieAnimationView animSite = (LottieAnimationView) d_2.a(rootView, id);
+        LottieAnimationView animSite = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         // A null result skips every remaining lookup and falls straight through to the throw at
         // the end of the method.
         if (animSite != null) {
-            id = com.airbnb.lottie.R.id.bottom;
-            CardView bottom = (CardView) d_2.a(rootView, id);
+            id = R.id.bottom;
+            CardView bottom = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (bottom != null) {
                 id = R.id.btnBack;
-                AppCompatButton btnBack = (AppCompatButton) d_2.a(rootView, id);
+                AppCompatButton btnBack = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnBack != null) {
                     id = R.id.btnBack1;
-                    AppCompatButton btnBack1 = (AppCompatButton) d_2.a(rootView, id);
+                    AppCompatButton btnBack1 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                     if (btnBack1 != null) {
                         id = R.id.btnBack2;
-                        AppCompatButton btnBack2 = (AppCompatButton) d_2.a(rootView, id);
+                        AppCompatButton btnBack2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                         if (btnBack2 != null) {
                             id = R.id.btnUnAppBlock;
-                            LinearLayout btnUnAppBlock = (LinearLayout) d_2.a(rootView, id);
+                            LinearLayout btnUnAppBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (btnUnAppBlock != null) {
                                 id = R.id.btnUnAppBlock1;
-                                LinearLayout btnUnAppBlock1 = (LinearLayout) d_2.a(rootView, id);
+                                LinearLayout btnUnAppBlock1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (btnUnAppBlock1 != null) {
                                     id = R.id.btnUnAppBlock2;
-                                    LinearLayout btnUnAppBlock2 = (LinearLayout) d_2.a(rootView, id);
+                                    LinearLayout btnUnAppBlock2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (btnUnAppBlock2 != null) {
                                         id = R.id.btnUpgrade00;
-                                        AppCompatButton btnUpgrade00 = (AppCompatButton) d_2.a(rootView, id);
+                                        AppCompatButton btnUpgrade00 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                         if (btnUpgrade00 != null) {
                                             id = R.id.btnUpgrade1;
-                                            AppCompatButton btnUpgrade1 = (AppCompatButton) d_2.a(rootView, id);
+                                            AppCompatButton btnUpgrade1 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                             if (btnUpgrade1 != null) {
                                                 id = R.id.btnUpgrade11;
-                                                AppCompatButton btnUpgrade11 = (AppCompatButton) d_2.a(rootView, id);
+                                                AppCompatButton btnUpgrade11 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (btnUpgrade11 != null) {
                                                     id = R.id.btnUpgrade111;
-                                                    AppCompatButton btnUpgrade111 = (AppCompatButton) d_2.a(rootView, id);
+                                                    AppCompatButton btnUpgrade111 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (btnUpgrade111 != null) {
                                                         id = R.id.btnUpgrade2;
-                                                        AppCompatButton btnUpgrade2 = (AppCompatButton) d_2.a(rootView, id);
+                                                        AppCompatButton btnUpgrade2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (btnUpgrade2 != null) {
                                                             id = R.id.btnUpgrade22;
-                                                            AppCompatButton btnUpgrade22 = (AppCompatButton) d_2.a(rootView, id);
+                                                            AppCompatButton btnUpgrade22 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (btnUpgrade22 != null) {
                                                                 id = R.id.btnUpgrade222;
-                                                                AppCompatButton btnUpgrade222 = (AppCompatButton) d_2.a(rootView, id);
+                                                                AppCompatButton btnUpgrade222 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                 if (btnUpgrade222 != null) {
                                                                     id = R.id.btnUpgrade3;
-                                                                    AppCompatButton btnUpgrade3 = (AppCompatButton) d_2.a(rootView, id);
+                                                                    AppCompatButton btnUpgrade3 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                     if (btnUpgrade3 != null) {
                                                                         id = R.id.btnUpgrade33;
-                                                                        AppCompatButton btnUpgrade33 = (AppCompatButton) d_2.a(rootView, id);
+                                                                        AppCompatButton btnUpgrade33 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                         if (btnUpgrade33 != null) {
                                                                             id = R.id.btnUpgrade333;
-                                                                            AppCompatButton btnUpgrade333 = (AppCompatButton) d_2.a(rootView, id);
+                                                                            AppCompatButton btnUpgrade333 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                             if (btnUpgrade333 != null) {
                                                                                 id = R.id.btnUpgrade4;
-                                                                                AppCompatButton btnUpgrade4 = (AppCompatButton) d_2.a(rootView, id);
+                                                                                AppCompatButton btnUpgrade4 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (btnUpgrade4 != null) {
                                                                                     id = R.id.btnUpgrade44;
-                                                                                    AppCompatButton btnUpgrade44 = (AppCompatButton) d_2.a(rootView, id);
+                                                                                    AppCompatButton btnUpgrade44 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (btnUpgrade44 != null) {
                                                                                         // The layout id uses underscores, and the field is
                                                                                         // its camel-case form: customImg_site_block becomes
@@ -396,96 +396,96 @@ public final class BlockedScreenSiteBinding implements c_2 {
                                                                                         // will not find the id. Renaming the id in the
                                                                                         // layout means changing this R constant as well.
                                                                                         id = R.id.customImg_site_block;
-                                                                                        ImageView customImgSiteBlock = (ImageView) d_2.a(rootView, id);
+                                                                                        ImageView customImgSiteBlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (customImgSiteBlock != null) {
                                                                                             id = R.id.frameLayout;
-                                                                                            FrameLayout frameLayout = (FrameLayout) d_2.a(rootView, id);
+                                                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (frameLayout != null) {
                                                                                                 id = R.id.icon1;
-                                                                                                ImageView icon1 = (ImageView) d_2.a(rootView, id);
+                                                                                                ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (icon1 != null) {
                                                                                                     id = R.id.icon11;
-                                                                                                    ImageView icon11 = (ImageView) d_2.a(rootView, id);
+                                                                                                    ImageView icon11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (icon11 != null) {
                                                                                                         id = R.id.icon111;
-                                                                                                        ImageView icon111 = (ImageView) d_2.a(rootView, id);
+                                                                                                        ImageView icon111 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (icon111 != null) {
                                                                                                             id = R.id.icon2;
-                                                                                                            ImageView icon2 = (ImageView) d_2.a(rootView, id);
+                                                                                                            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (icon2 != null) {
                                                                                                                 id = R.id.icon22;
-                                                                                                                ImageView icon22 = (ImageView) d_2.a(rootView, id);
+                                                                                                                ImageView icon22 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (icon22 != null) {
                                                                                                                     id = R.id.icon222;
-                                                                                                                    ImageView icon222 = (ImageView) d_2.a(rootView, id);
+                                                                                                                    ImageView icon222 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (icon222 != null) {
                                                                                                                         id = R.id.icon3;
-                                                                                                                        ImageView icon3 = (ImageView) d_2.a(rootView, id);
+                                                                                                                        ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (icon3 != null) {
                                                                                                                             id = R.id.icon33;
-                                                                                                                            ImageView icon33 = (ImageView) d_2.a(rootView, id);
+                                                                                                                            ImageView icon33 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (icon33 != null) {
                                                                                                                                 id = R.id.icon333;
-                                                                                                                                ImageView icon333 = (ImageView) d_2.a(rootView, id);
+                                                                                                                                ImageView icon333 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (icon333 != null) {
                                                                                                                                     id = R.id.icon4;
-                                                                                                                                    ImageView icon4 = (ImageView) d_2.a(rootView, id);
+                                                                                                                                    ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (icon4 != null) {
                                                                                                                                         id = R.id.icon44;
-                                                                                                                                        ImageView icon44 = (ImageView) d_2.a(rootView, id);
+                                                                                                                                        ImageView icon44 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (icon44 != null) {
                                                                                                                                             id = R.id.icon444;
-                                                                                                                                            ImageView icon444 = (ImageView) d_2.a(rootView, id);
+                                                                                                                                            ImageView icon444 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (icon444 != null) {
                                                                                                                                                 id = R.id.iconTopMenu;
-                                                                                                                                                LinearLayout iconTopMenu = (LinearLayout) d_2.a(rootView, id);
+                                                                                                                                                LinearLayout iconTopMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (iconTopMenu != null) {
                                                                                                                                                     id = R.id.iconTopMenu1;
-                                                                                                                                                    ImageView iconTopMenu1 = (ImageView) d_2.a(rootView, id);
+                                                                                                                                                    ImageView iconTopMenu1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (iconTopMenu1 != null) {
                                                                                                                                                         id = R.id.iconTopMenu2;
-                                                                                                                                                        LinearLayout iconTopMenu2 = (LinearLayout) d_2.a(rootView, id);
+                                                                                                                                                        LinearLayout iconTopMenu2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (iconTopMenu2 != null) {
                                                                                                                                                             id = R.id.imageNotFound;
-                                                                                                                                                            ImageView imageNotFound = (ImageView) d_2.a(rootView, id);
+                                                                                                                                                            ImageView imageNotFound = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (imageNotFound != null) {
                                                                                                                                                                 // Same naming rule as above: img_site_block in the
                                                                                                                                                                 // layout maps to the field imgSiteBlock.
                                                                                                                                                                 id = R.id.img_site_block;
-                                                                                                                                                                ImageView imgSiteBlock = (ImageView) d_2.a(rootView, id);
+                                                                                                                                                                ImageView imgSiteBlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (imgSiteBlock != null) {
                                                                                                                                                                     id = R.id.layoutAnim;
-                                                                                                                                                                    RelativeLayout layoutAnim = (RelativeLayout) d_2.a(rootView, id);
+                                                                                                                                                                    RelativeLayout layoutAnim = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (layoutAnim != null) {
                                                                                                                                                                         id = R.id.layoutBottom;
-                                                                                                                                                                        RelativeLayout layoutBottom = (RelativeLayout) d_2.a(rootView, id);
+                                                                                                                                                                        RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (layoutBottom != null) {
                                                                                                                                                                             id = R.id.layoutButtons;
-                                                                                                                                                                            LinearLayout layoutButtons = (LinearLayout) d_2.a(rootView, id);
+                                                                                                                                                                            LinearLayout layoutButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (layoutButtons != null) {
                                                                                                                                                                                 id = R.id.layoutButtons1;
-                                                                                                                                                                                LinearLayout layoutButtons1 = (LinearLayout) d_2.a(rootView, id);
+                                                                                                                                                                                LinearLayout layoutButtons1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (layoutButtons1 != null) {
                                                                                                                                                                                     id = R.id.layoutButtons2;
-                                                                                                                                                                                    LinearLayout layoutButtons2 = (LinearLayout) d_2.a(rootView, id);
+                                                                                                                                                                                    LinearLayout layoutButtons2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (layoutButtons2 != null) {
                                                                                                                                                                                         id = R.id.layoutContent;
-                                                                                                                                                                                        RelativeLayout layoutContent = (RelativeLayout) d_2.a(rootView, id);
+                                                                                                                                                                                        RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (layoutContent != null) {
                                                                                                                                                                                             id = R.id.layoutCustomImage;
-                                                                                                                                                                                            RelativeLayout layoutCustomImage = (RelativeLayout) d_2.a(rootView, id);
+                                                                                                                                                                                            RelativeLayout layoutCustomImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (layoutCustomImage != null) {
                                                                                                                                                                                                 id = R.id.layoutImage;
-                                                                                                                                                                                                RelativeLayout layoutImage = (RelativeLayout) d_2.a(rootView, id);
+                                                                                                                                                                                                RelativeLayout layoutImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (layoutImage != null) {
                                                                                                                                                                                                     id = R.id.layoutUpgrade;
-                                                                                                                                                                                                    CardView layoutUpgrade = (CardView) d_2.a(rootView, id);
+                                                                                                                                                                                                    CardView layoutUpgrade = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (layoutUpgrade != null) {
                                                                                                                                                                                                         id = R.id.layoutUpgrade1;
-                                                                                                                                                                                                        CardView layoutUpgrade1 = (CardView) d_2.a(rootView, id);
+                                                                                                                                                                                                        CardView layoutUpgrade1 = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (layoutUpgrade1 != null) {
                                                                                                                                                                                                             id = R.id.layoutUpgrade2;
-                                                                                                                                                                                                            CardView layoutUpgrade2 = (CardView) d_2.a(rootView, id);
+                                                                                                                                                                                                            CardView layoutUpgrade2 = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (layoutUpgrade2 != null) {
                                                                                                                                                                                                                 // shimmer_layout in the layout maps to the field
                                                                                                                                                                                                                 // shimmerLayout, which holds a binding object rather
@@ -494,7 +494,7 @@ public final class BlockedScreenSiteBinding implements c_2 {
                                                                                                                                                                                                                 // Looked up as a plain View, not cast, because it is
                                                                                                                                                                                                                 // only passed on to the nested binding's bind and is
                                                                                                                                                                                                                 // never stored itself.
-                                                                                                                                                                                                                View shimmerLayout = d_2.a(rootView, id);
+                                                                                                                                                                                                                View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                 if (shimmerLayout != null) {
                                                                                                                                                                                                                     // The nested layout is bound here, before the
                                                                                                                                                                                                                     // remaining text views are looked up. Any failure
@@ -503,31 +503,31 @@ public final class BlockedScreenSiteBinding implements c_2 {
                                                                                                                                                                                                                     // txtTimer view.
                                                                                                                                                                                                                     ShimmerLayoutSmallBinding binding_shimmerLayout = ShimmerLayoutSmallBinding.bind(shimmerLayout);
                                                                                                                                                                                                                     id = R.id.txtBlockedItem;
-                                                                                                                                                                                                                    TextView txtBlockedItem = (TextView) d_2.a(rootView, id);
+                                                                                                                                                                                                                    TextView txtBlockedItem = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                     if (txtBlockedItem != null) {
                                                                                                                                                                                                                         id = R.id.txtBlockedItem1;
-                                                                                                                                                                                                                        TextView txtBlockedItem1 = (TextView) d_2.a(rootView, id);
+                                                                                                                                                                                                                        TextView txtBlockedItem1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                         if (txtBlockedItem1 != null) {
                                                                                                                                                                                                                             id = R.id.txtBlockedItem2;
-                                                                                                                                                                                                                            TextView txtBlockedItem2 = (TextView) d_2.a(rootView, id);
+                                                                                                                                                                                                                            TextView txtBlockedItem2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                             if (txtBlockedItem2 != null) {
                                                                                                                                                                                                                                 id = R.id.txtSetupPasswordSite;
-                                                                                                                                                                                                                                TextView txtSetupPasswordSite = (TextView) d_2.a(rootView, id);
+                                                                                                                                                                                                                                TextView txtSetupPasswordSite = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                 if (txtSetupPasswordSite != null) {
                                                                                                                                                                                                                                     id = R.id.txtSetupPasswordSite1;
-                                                                                                                                                                                                                                    TextView txtSetupPasswordSite1 = (TextView) d_2.a(rootView, id);
+                                                                                                                                                                                                                                    TextView txtSetupPasswordSite1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                     if (txtSetupPasswordSite1 != null) {
                                                                                                                                                                                                                                         id = R.id.txtSetupPasswordSite2;
-                                                                                                                                                                                                                                        TextView txtSetupPasswordSite2 = (TextView) d_2.a(rootView, id);
+                                                                                                                                                                                                                                        TextView txtSetupPasswordSite2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                         if (txtSetupPasswordSite2 != null) {
                                                                                                                                                                                                                                             id = R.id.txtTimer;
-                                                                                                                                                                                                                                            TextView txtTimer = (TextView) d_2.a(rootView, id);
+                                                                                                                                                                                                                                            TextView txtTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                             if (txtTimer != null) {
                                                                                                                                                                                                                                                 id = R.id.txtTimer1;
-                                                                                                                                                                                                                                                TextView txtTimer1 = (TextView) d_2.a(rootView, id);
+                                                                                                                                                                                                                                                TextView txtTimer1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                 if (txtTimer1 != null) {
                                                                                                                                                                                                                                                     id = R.id.txtTimer2;
-                                                                                                                                                                                                                                                    TextView txtTimer2 = (TextView) d_2.a(rootView, id);
+                                                                                                                                                                                                                                                    TextView txtTimer2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                     if (txtTimer2 != null) {
                                                                                                                                                                                                                                                         // Reached only when every lookup above returned a
                                                                                                                                                                                                                                                         // non-null view. rootView is cast to RelativeLayout

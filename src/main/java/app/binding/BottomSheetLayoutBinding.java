@@ -10,45 +10,45 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import i4.c_2;
-import i4.d_2;
-import l.m0_2;
-import l.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds bottomsheetlayout: an install button and the permission_exit image, held as
  * permissionExit.
  */
-public final class BottomSheetLayoutBinding implements c_2 {
+public final class BottomSheetLayoutBinding implements ViewBinding {
 
-    @m0_2
+    @NonNull
     public final RelativeLayout root;
 
-    @m0_2
+    @NonNull
     public final AppCompatButton btnInstall;
 
-    @m0_2
+    @NonNull
     public final ImageView permissionExit;
 
-    public BottomSheetLayoutBinding(@m0_2 RelativeLayout rootView, @m0_2 AppCompatButton btnInstall, @m0_2 ImageView permissionExit) {
+    public BottomSheetLayoutBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton btnInstall, @NonNull ImageView permissionExit) {
         this.root = rootView;
         this.btnInstall = btnInstall;
         this.permissionExit = permissionExit;
     }
 
     @Override
-    @m0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
-    @m0_2
-    public static BottomSheetLayoutBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BottomSheetLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static BottomSheetLayoutBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BottomSheetLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. Attaching happens through addView, which throws
         // on a null parent.
         View root = inflater.inflate(R.layout.bottomsheetlayout, parent, false);
@@ -58,15 +58,15 @@ public final class BottomSheetLayoutBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static BottomSheetLayoutBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static BottomSheetLayoutBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the exception names whichever of the two views is
         // missing.
         int id = R.id.btnInstall;
-        AppCompatButton appCompatButton = (AppCompatButton) d_2.a(rootView, id);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (appCompatButton != null) {
             id = R.id.permission_exit;
-            ImageView imageView = (ImageView) d_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 return new BottomSheetLayoutBinding((RelativeLayout) rootView, appCompatButton, imageView);
             }

@@ -72,9 +72,7 @@ public final class DesignAnimListBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the Lottie library's R class, not the app's. The lookup succeeds only
-      // if the layout's bottom card resolves to that same ID value.
-      id = com.airbnb.lottie.R.id.bottom;
+      id = R.id.bottom;
       CardView bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;

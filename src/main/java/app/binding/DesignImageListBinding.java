@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.R;
+import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
 /**
  * Holds the views of design_image_list. rootView is itself a CardView, and bottomCard is a second

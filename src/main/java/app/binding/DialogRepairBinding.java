@@ -11,32 +11,32 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import i4.c_2;
-import i4.d_2;
-import l.m0_2;
-import l.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class DialogRepairBinding implements c_2 {
+public final class DialogRepairBinding implements ViewBinding {
 
-    @m0_2
+    @NonNull
     public final RelativeLayout root;
 
-    @m0_2
+    @NonNull
     public final AppCompatButton btnEnable;
 
-    @m0_2
+    @NonNull
     public final ImageView exit;
 
-    @m0_2
+    @NonNull
     public final TextView subText;
 
-    @m0_2
+    @NonNull
     public final TextView titleText;
 
-    @m0_2
+    @NonNull
     public final ImageView topImage;
 
-    public DialogRepairBinding(@m0_2 RelativeLayout rootView, @m0_2 AppCompatButton btnEnable, @m0_2 ImageView exit, @m0_2 TextView subText, @m0_2 TextView titleText, @m0_2 ImageView topImage) {
+    public DialogRepairBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton btnEnable, @NonNull ImageView exit, @NonNull TextView subText, @NonNull TextView titleText, @NonNull ImageView topImage) {
         this.root = rootView;
         this.btnEnable = btnEnable;
         this.exit = exit;
@@ -46,18 +46,18 @@ public final class DialogRepairBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
-    @m0_2
-    public static DialogRepairBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogRepairBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static DialogRepairBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogRepairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it. Attaching is done by
         // hand below, so attachToParent with a null parent throws at addView.
         View root = inflater.inflate(R.layout.dialog_repair, parent, false);
@@ -67,24 +67,24 @@ public final class DialogRepairBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static DialogRepairBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static DialogRepairBinding bind(@NonNull View rootView) {
         // Views are looked up in a fixed order, and id always holds the last one tried. If a view
         // is missing, the exception names the first absent one.
         int id = R.id.btnEnable;
-        AppCompatButton appCompatButton = (AppCompatButton) d_2.a(rootView, id);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (appCompatButton != null) {
             id = R.id.exit;
-            ImageView imageView = (ImageView) d_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.subText;
-                TextView textView = (TextView) d_2.a(rootView, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R.id.titleText;
-                    TextView textView2 = (TextView) d_2.a(rootView, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         id = R.id.topImage;
-                        ImageView imageView2 = (ImageView) d_2.a(rootView, id);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView2 != null) {
                             // The root must be a RelativeLayout; any other root type throws
                             // ClassCastException here.

@@ -79,9 +79,7 @@ public final class FullScreenAnimBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is read from Lottie's R class, not the app's. The layout's CardView must carry
-      // that same ID value, or this lookup returns null.
-      id = com.airbnb.lottie.R.id.bottom;
+      id = R.id.bottom;
       CardView bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;

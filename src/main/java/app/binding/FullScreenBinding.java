@@ -73,9 +73,7 @@ public final class FullScreenBinding implements ViewBinding {
     // Each lookup stores its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      // The bottom ID comes from Lottie's R class. The layout's CardView must carry that same ID
-      // value for the lookup to succeed.
-      id = com.airbnb.lottie.R.id.bottom;
+      id = com.evsatix.appblock.websiteblocker.siteblocker.R.id.bottom;
       CardView bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;

@@ -80,43 +80,43 @@ public final class HistoryBinding implements ViewBinding {
       // a LinearLayout throws ClassCastException before any id is checked.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.Id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.Id.img_tick;
+      id = R.id.img_tick;
       ImageView imgTick = ViewBindings.findChildViewById(rootView, id);
       if (imgTick == null) {
         break missingId;
       }
 
-      id = R.Id.txt_blocked_by;
+      id = R.id.txt_blocked_by;
       TextView txtBlockedBy = ViewBindings.findChildViewById(rootView, id);
       if (txtBlockedBy == null) {
         break missingId;
       }
 
-      id = R.Id.txt_data;
+      id = R.id.txt_data;
       TextView txtData = ViewBindings.findChildViewById(rootView, id);
       if (txtData == null) {
         break missingId;
       }
 
-      id = R.Id.txt_data_title;
+      id = R.id.txt_data_title;
       TextView txtDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDataTitle == null) {
         break missingId;
       }
 
-      id = R.Id.txt_date;
+      id = R.id.txt_date;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.Id.txt_time;
+      id = R.id.txt_time;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

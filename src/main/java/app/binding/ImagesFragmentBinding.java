@@ -40,11 +40,11 @@ public final class ImagesFragmentBinding implements ViewBinding {
     // The id of the missing view is recorded so that it can be named in the exception.
     int id;
     missingId: {
-      RecyclerView recycleImages = ViewBindings.findChildViewById(rootView, R.Id.recycleImages);
+      RecyclerView recycleImages = ViewBindings.findChildViewById(rootView, R.id.recycleImages);
       if (recycleImages == null) {
         // id is set only on this failure path, which is the only way to reach the code after the
         // block.
-        id = R.Id.recycleImages;
+        id = R.id.recycleImages;
         break missingId;
       }
 

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_insights. The root must be a RelativeLayout, and all
@@ -108,7 +108,7 @@ public final class InsightsBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
@@ -116,49 +116,49 @@ public final class InsightsBinding implements ViewBinding {
 
       // Field names drop the id prefixes: img_back becomes imgBack, tv_totalUsage becomes
       // totalUsage, and tv_UsageStatus becomes usageStatus.
-      id = R.Id.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.Id.layoutBottom;
+      id = R.id.layoutBottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.Id.layoutSpinner;
+      id = R.id.layoutSpinner;
       RelativeLayout layoutSpinner = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.layoutTitle;
+      id = R.id.layoutTitle;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.Id.spinner;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R.Id.tv_totalUsage;
+      id = R.id.tv_totalUsage;
       TextView totalUsage = ViewBindings.findChildViewById(rootView, id);
       if (totalUsage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_UsageStatus;
+      id = R.id.tv_UsageStatus;
       TextView usageStatus = ViewBindings.findChildViewById(rootView, id);
       if (usageStatus == null) {
         break missingId;

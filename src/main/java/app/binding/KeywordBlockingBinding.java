@@ -145,7 +145,7 @@ public final class KeywordBlockingBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.btnSave;
+      id = R.id.btnSave;
       // findChildViewById is generic, so a view of a different class under this id throws
       // ClassCastException on this assignment. The same rule applies to every lookup below.
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
@@ -153,25 +153,25 @@ public final class KeywordBlockingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.btnTry;
+      id = R.id.btnTry;
       AppCompatButton btnTry = ViewBindings.findChildViewById(rootView, id);
       if (btnTry == null) {
         break missingId;
       }
 
-      id = R.Id.btnUpgrade;
+      id = R.id.btnUpgrade;
       AppCompatButton btnUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (btnUpgrade == null) {
         break missingId;
       }
 
-      id = R.Id.deletebtn;
+      id = R.id.deletebtn;
       LinearLayout deletebtn = ViewBindings.findChildViewById(rootView, id);
       if (deletebtn == null) {
         break missingId;
       }
 
-      id = R.Id.edKeyword;
+      id = R.id.edKeyword;
       EditText edKeyword = ViewBindings.findChildViewById(rootView, id);
       if (edKeyword == null) {
         break missingId;
@@ -179,98 +179,98 @@ public final class KeywordBlockingBinding implements ViewBinding {
 
       // Resource ids here use the layout's underscore names, such as et_search, while the fields
       // use camel case.
-      id = R.Id.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.Id.layoutAbove;
+      id = R.id.layoutAbove;
       RelativeLayout layoutAbove = ViewBindings.findChildViewById(rootView, id);
       if (layoutAbove == null) {
         break missingId;
       }
 
-      id = R.Id.layoutAddKeyword;
+      id = R.id.layoutAddKeyword;
       RelativeLayout layoutAddKeyword = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddKeyword == null) {
         break missingId;
       }
 
-      id = R.Id.layoutLimit;
+      id = R.id.layoutLimit;
       RelativeLayout layoutLimit = ViewBindings.findChildViewById(rootView, id);
       if (layoutLimit == null) {
         break missingId;
       }
 
-      id = R.Id.layoutSelect;
+      id = R.id.layoutSelect;
       LinearLayout layoutSelect = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelect == null) {
         break missingId;
       }
 
-      id = R.Id.layoutTop;
+      id = R.id.layoutTop;
       RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.Id.layoutTryOut;
+      id = R.id.layoutTryOut;
       RelativeLayout layoutTryOut = ViewBindings.findChildViewById(rootView, id);
       if (layoutTryOut == null) {
         break missingId;
       }
 
-      id = R.Id.layoutsearch;
+      id = R.id.layoutsearch;
       LinearLayout layoutsearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutsearch == null) {
         break missingId;
       }
 
-      id = R.Id.recycleViewKeywords;
+      id = R.id.recycleViewKeywords;
       RecyclerView recycleViewKeywords = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewKeywords == null) {
         break missingId;
       }
 
-      id = R.Id.select_all;
+      id = R.id.select_all;
       TextView selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
-      id = R.Id.switchAnyWhere;
+      id = R.id.switchAnyWhere;
       SwitchCompat switchAnyWhere = ViewBindings.findChildViewById(rootView, id);
       if (switchAnyWhere == null) {
         break missingId;
       }
 
-      id = R.Id.txtAnywhere;
+      id = R.id.txtAnywhere;
       TextView txtAnywhere = ViewBindings.findChildViewById(rootView, id);
       if (txtAnywhere == null) {
         break missingId;
       }
 
-      id = R.Id.txtLimit;
+      id = R.id.txtLimit;
       TextView txtLimit = ViewBindings.findChildViewById(rootView, id);
       if (txtLimit == null) {
         break missingId;
       }
 
-      id = R.Id.txtNoBlockList;
+      id = R.id.txtNoBlockList;
       LinearLayout txtNoBlockList = ViewBindings.findChildViewById(rootView, id);
       if (txtNoBlockList == null) {
         break missingId;
       }
 
-      id = R.Id.txt_selected;
+      id = R.id.txt_selected;
       TextView txtSelected = ViewBindings.findChildViewById(rootView, id);
       if (txtSelected == null) {
         break missingId;
       }
 
       // This lookup accepts any view class, so it can fail only when the id is absent.
-      id = R.Id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottomsheetlayout_keyword_guide. It has one required child, btnCancel, under a
@@ -60,7 +60,7 @@ public final class KeywordGuideBinding implements ViewBinding {
 
   @NonNull
   public static KeywordGuideBinding bind(@NonNull View rootView) {
-    int id = R.Id.btnCancel;
+    int id = R.id.btnCancel;
     AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
     // A missing btnCancel throws NullPointerException naming the id instead of yielding null.
     if (btnCancel == null) {

@@ -396,9 +396,7 @@ public final class LayoutBlockedscreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from the Lottie library's R class, not the app's. The CardView must carry
-      // the id named bottom in the layout for this lookup to succeed.
-      id = com.airbnb.lottie.R.id.bottom;
+      id = R.id.bottom;
       CardView bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;

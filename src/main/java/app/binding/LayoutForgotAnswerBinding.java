@@ -11,26 +11,26 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import i4.c_2;
-import i4.d_2;
-import l.m0_2;
-import l.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for layout_forgot_answer. All three child views are required, and btnPin is a TextView,
  * not a button class.
  */
-public final class LayoutForgotAnswerBinding implements c_2 {
-    @m0_2
+public final class LayoutForgotAnswerBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
-    @m0_2
+    @NonNull
     public final TextView btnPin;
-    @m0_2
+    @NonNull
     public final AppCompatButton btnSend;
-    @m0_2
+    @NonNull
     public final ImageView dialogExit;
 
-    public LayoutForgotAnswerBinding(@m0_2 LinearLayout rootView, @m0_2 TextView btnPin, @m0_2 AppCompatButton btnSend, @m0_2 ImageView dialogExit) {
+    public LayoutForgotAnswerBinding(@NonNull LinearLayout rootView, @NonNull TextView btnPin, @NonNull AppCompatButton btnSend, @NonNull ImageView dialogExit) {
         this.root = rootView;
         this.btnPin = btnPin;
         this.btnSend = btnSend;
@@ -38,18 +38,18 @@ public final class LayoutForgotAnswerBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }
 
-    @m0_2
-    public static LayoutForgotAnswerBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutForgotAnswerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static LayoutForgotAnswerBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutForgotAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_forgot_answer, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,18 +57,18 @@ public final class LayoutForgotAnswerBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static LayoutForgotAnswerBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static LayoutForgotAnswerBinding bind(@NonNull View rootView) {
         // Each lookup reassigns i before it runs, so when a view is missing the message built
         // below carries that view's resource name.
         int i = R.id.btnPin;
-        TextView btnPin = (TextView) d_2.a(rootView, i);
+        TextView btnPin = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (btnPin != null) {
             i = R.id.btnSend;
-            AppCompatButton btnSend = (AppCompatButton) d_2.a(rootView, i);
+            AppCompatButton btnSend = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
             if (btnSend != null) {
                 i = R.id.dialog_exit;
-                ImageView dialogExit = (ImageView) d_2.a(rootView, i);
+                ImageView dialogExit = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (dialogExit != null) {
                     // dialogExit comes from the id dialog_exit. The root is cast to LinearLayout,
                     // not RelativeLayout as in the other dialogs.

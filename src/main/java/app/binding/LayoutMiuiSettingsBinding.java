@@ -12,36 +12,36 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import i4.c_2;
-import i4.d_2;
-import l.m0_2;
-import l.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root field is declared last, and the constructor takes imageGuide before layoutDesc, unlike
  * the field order. bind passes arguments in constructor order.
  */
-public final class LayoutMiuiSettingsBinding implements c_2 {
-    @m0_2
+public final class LayoutMiuiSettingsBinding implements ViewBinding {
+    @NonNull
     public final AppCompatButton btnEnable;
-    @m0_2
+    @NonNull
     public final ImageView dialogExit;
-    @m0_2
+    @NonNull
     public final LinearLayout layoutDesc;
-    @m0_2
+    @NonNull
     public final ImageView imageGuide;
-    @m0_2
+    @NonNull
     public final TextView txtDescription;
-    @m0_2
+    @NonNull
     public final TextView txtSubTitle;
-    @m0_2
+    @NonNull
     public final RelativeLayout root;
 
     /**
      * Argument order follows the id lookup order in bind: btnEnable, dialog_exit, imageGuide,
      * layoutDesc, txtDescription, txtSubTitle.
      */
-    public LayoutMiuiSettingsBinding(@m0_2 RelativeLayout root, @m0_2 AppCompatButton btnEnable, @m0_2 ImageView dialogExit, @m0_2 ImageView imageGuide, @m0_2 LinearLayout layoutDesc, @m0_2 TextView txtDescription, @m0_2 TextView txtSubTitle) {
+    public LayoutMiuiSettingsBinding(@NonNull RelativeLayout root, @NonNull AppCompatButton btnEnable, @NonNull ImageView dialogExit, @NonNull ImageView imageGuide, @NonNull LinearLayout layoutDesc, @NonNull TextView txtDescription, @NonNull TextView txtSubTitle) {
         this.root = root;
         this.btnEnable = btnEnable;
         this.dialogExit = dialogExit;
@@ -52,18 +52,18 @@ public final class LayoutMiuiSettingsBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return this.root;
     }
 
-    @m0_2
-    public static LayoutMiuiSettingsBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutMiuiSettingsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static LayoutMiuiSettingsBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutMiuiSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached. When attachToParent is true it is added by addView, which
         // needs a non-null parent.
         View root = inflater.inflate(R.layout.layout_miui_settings, parent, false);
@@ -73,27 +73,27 @@ public final class LayoutMiuiSettingsBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static LayoutMiuiSettingsBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static LayoutMiuiSettingsBinding bind(@NonNull View rootView) {
         // i always holds the id of the view being looked up, so the message names the first
         // missing one.
         int i = R.id.btnEnable;
-        AppCompatButton btnEnable = (AppCompatButton) d_2.a(rootView, i);
+        AppCompatButton btnEnable = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
         if (btnEnable != null) {
             i = R.id.dialog_exit;
-            ImageView dialogExit = (ImageView) d_2.a(rootView, i);
+            ImageView dialogExit = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (dialogExit != null) {
                 i = R.id.imageGuide;
-                ImageView imageGuide = (ImageView) d_2.a(rootView, i);
+                ImageView imageGuide = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (imageGuide != null) {
                     i = R.id.layoutDesc;
-                    LinearLayout layoutDesc = (LinearLayout) d_2.a(rootView, i);
+                    LinearLayout layoutDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (layoutDesc != null) {
                         i = R.id.txtDescription;
-                        TextView txtDescription = (TextView) d_2.a(rootView, i);
+                        TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (txtDescription != null) {
                             i = R.id.txtSubTitle;
-                            TextView txtSubTitle = (TextView) d_2.a(rootView, i);
+                            TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (txtSubTitle != null) {
                                 // Reached only when all six views are non-null. A root that is not
                                 // a RelativeLayout throws ClassCastException.

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottomsheetlayout_malfunctioned. All three children are required, and the
@@ -76,7 +76,7 @@ public final class MalfunctionedBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first one's name is
     // reported.
     missingId: {
-      id = R.Id.btnCancel;
+      id = R.id.btnCancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class MalfunctionedBinding implements ViewBinding {
 
       // btnGuide must be a TextView in the layout. A different tag fails the assignment with
       // ClassCastException.
-      id = R.Id.btnGuide;
+      id = R.id.btnGuide;
       TextView btnGuide = ViewBindings.findChildViewById(rootView, id);
       if (btnGuide == null) {
         break missingId;
       }
 
-      id = R.Id.btnOpen;
+      id = R.id.btnOpen;
       AppCompatButton btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class OverlayPermissionBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.btnContinue;
+      id = R.id.btnContinue;
       // findChildViewById is generic, so a view of another type under this id fails with
       // ClassCastException on assignment rather than arriving here as null.
       AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
@@ -73,25 +73,25 @@ public final class OverlayPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.btnNotificationPermission;
+      id = R.id.btnNotificationPermission;
       AppCompatButton btnNotificationPermission = ViewBindings.findChildViewById(rootView, id);
       if (btnNotificationPermission == null) {
         break missingId;
       }
 
-      id = R.Id.btnTurnOnOverlay;
+      id = R.id.btnTurnOnOverlay;
       AppCompatButton btnTurnOnOverlay = ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOnOverlay == null) {
         break missingId;
       }
 
-      id = R.Id.layoutNotificationPermission;
+      id = R.id.layoutNotificationPermission;
       RelativeLayout layoutNotificationPermission = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotificationPermission == null) {
         break missingId;
       }
 
-      id = R.Id.layoutOverlay;
+      id = R.id.layoutOverlay;
       RelativeLayout layoutOverlay = ViewBindings.findChildViewById(rootView, id);
       if (layoutOverlay == null) {
         break missingId;

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_permission_request. Every field is set once, in bind, and is never
@@ -78,19 +78,19 @@ public final class PermissionRequestBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first one's name is
     // reported.
     missingId: {
-      id = R.Id.btnRetry;
+      id = R.id.btnRetry;
       AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.Id.noThanks;
+      id = R.id.noThanks;
       ImageView noThanks = ViewBindings.findChildViewById(rootView, id);
       if (noThanks == null) {
         break missingId;
       }
 
-      id = R.Id.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

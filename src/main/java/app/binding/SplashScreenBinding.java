@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_splash_zed. The six child views, including the Lottie

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_transparent_zed. layoutMain is not a separate child view but
@@ -111,9 +111,7 @@ public final class TransparentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the Lottie library's R class rather than the app's R, so the title view
-      // in the layout must carry that id.
-      id = com.airbnb.lottie.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

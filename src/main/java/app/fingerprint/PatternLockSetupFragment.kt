@@ -97,7 +97,7 @@ class PatternLockSetupFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PatternLockBinding.inflate(layoutInflater)
-        return binding.rootScrollView
+        return binding.root
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

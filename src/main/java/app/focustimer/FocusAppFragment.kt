@@ -142,7 +142,7 @@ class FocusAppFragment : Fragment() {
     override fun onDestroy() {
         // The watcher is removed before the fragment is destroyed, so no search runs after appList
         // is cleared.
-        binding.searchInput.removeTextChangedListener(textWatcher)
+        binding.etSearch.removeTextChangedListener(textWatcher)
         // Detaches the selection listener and releases the adapter before dropping it, so it holds
         // no callback into this fragment.
         if (adapter != null) {
@@ -168,7 +168,7 @@ class FocusAppFragment : Fragment() {
         viewModel =
             ViewModelProvider(requireActivity()).get(BlocklistViewModel::class.java)
 
-        binding.searchInput.addTextChangedListener(textWatcher)
+        binding.etSearch.addTextChangedListener(textWatcher)
         // Keeps the select-all label and the selected counter in sync with the adapter's selection
         adapter?.setSelectionListener(object : FocusAppAdapter.SelectionListener {
             override fun onSelectionChanged(
@@ -196,18 +196,18 @@ class FocusAppFragment : Fragment() {
                     // list the adapter reports. For example, a count of 2 with two selected items
                     // switches it.
                     if (selectedCount == selected.size) {
-                        binding.selectAllText.setText(getString(R.string.txt_unselectall))
+                        binding.selectAll.setText(getString(R.string.txt_unselectall))
                         allSelected = true
                     } else {
-                        binding.selectAllText.setText(getString(R.string.txt_selectall))
+                        binding.selectAll.setText(getString(R.string.txt_selectall))
                         allSelected = false
                     }
-                    binding.selectedText.setText(getString(R.string.txt_selecteditems) + "(" + selectedCount + ")")
+                    binding.txtSelected.setText(getString(R.string.txt_selecteditems) + "(" + selectedCount + ")")
                     if (selectedCount > 0) {
-                        binding.selectedText.setText(getString(R.string.txt_selecteditems) + "(" + selectedCount + ")")
+                        binding.txtSelected.setText(getString(R.string.txt_selecteditems) + "(" + selectedCount + ")")
                     } else {
                         if (selectedCount == 0) {
-                            binding.selectedText.setText("")
+                            binding.txtSelected.setText("")
                         }
                     }
 
@@ -215,7 +215,7 @@ class FocusAppFragment : Fragment() {
             }
         })
 
-        binding.selectAllText.setOnClickListener { view -> onSelectAllClick(view) }
+        binding.selectAll.setOnClickListener { view -> onSelectAllClick(view) }
 
         executeCoroutineTask()
     }
@@ -223,7 +223,7 @@ class FocusAppFragment : Fragment() {
     fun onSelectAllClick(view: View?) {
         if (!allSelected) {
             allSelected = true
-            binding.selectAllText.text = getString(R.string.txt_unselectall)
+            binding.selectAll.text = getString(R.string.txt_unselectall)
             val task = SelectAllTask(
                 WeakReference(requireActivity()),
                 WeakReference(binding),
@@ -245,7 +245,7 @@ class FocusAppFragment : Fragment() {
             }
         } else {
             allSelected = false
-            binding.selectAllText.text = getString(R.string.txt_selectall)
+            binding.selectAll.text = getString(R.string.txt_selectall)
             val task = DeselectAllTask(
                 WeakReference(requireActivity()),
                 WeakReference(binding),
@@ -281,7 +281,7 @@ class FocusAppFragment : Fragment() {
             val context: Context? = contextRef.get()
             // The counter text is left unchanged when nothing ended up selected.
             if (listItems.isNotEmpty()) {
-                binding?.selectedText?.text =
+                binding?.txtSelected?.text =
                     (if (context != null) context.getString(R.string.txt_selecteditems) else null) + " (" + listItems.size + ")"
 
             }
@@ -322,8 +322,8 @@ class FocusAppFragment : Fragment() {
             val context: Context? = contextRef.get()
             // Clears the counter text and restores the select-all label, then deselects through
             // the adapter again.
-            binding?.selectedText?.text = ""
-            binding?.selectAllText?.text = if (context != null) context.getString(R.string.txt_selectall) else null
+            binding?.txtSelected?.text = ""
+            binding?.selectAll?.text = if (context != null) context.getString(R.string.txt_selectall) else null
             adapter?.deselectAll()
             adapter?.notifyDataSetChanged()
 
@@ -362,9 +362,9 @@ class FocusAppFragment : Fragment() {
         if (result != null && !result.isEmpty()) {
             //Show RecyclerView
             if (result.size > 2) {
-                binding.searchLayout.visibility = View.VISIBLE
+                binding.layoutSearch.visibility = View.VISIBLE
             } else {
-                binding.searchLayout.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
             }
             binding.noHistoryLayout.visibility = View.GONE
             binding.appsRecyclerView.visibility = View.VISIBLE

@@ -172,7 +172,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             binding.txtSelected.text = ""
             binding.selectAll.text = getString(R.string.txt_selectall)
             adapter.unselectAll()
-            binding.deleteBtn.visibility = View.GONE
+            binding.deletebtn.visibility = View.GONE
             // Save stays disabled while anything is selected. It is enabled again here because the
             // selection has just been cleared.
             binding.btnSave.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_btn_round))
@@ -285,14 +285,14 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             val binding = bindingRef?.get()
             val adapter = adapterRef?.get()
 
-                if (binding?.deleteBtn!!.isShown){
+                if (binding?.deletebtn!!.isShown){
 
 
                     binding?.apply {
 
                         txtSelected.text = ""
                         adapter!!.unselectAll()
-                        deleteBtn.visibility = View.GONE
+                        deletebtn.visibility = View.GONE
                         btnSave.setBackgroundResource(R.drawable.bg_btn_round)
                         btnSave.isClickable = true
                         btnSave.isEnabled = true
@@ -344,7 +344,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             // An empty result changes nothing here, so the delete button and save state stay as
             // they were.
             if (listItems.isNotEmpty()){
-                binding?.deleteBtn?.visibility = View.VISIBLE
+                binding?.deletebtn?.visibility = View.VISIBLE
                 binding?.btnSave?.setBackgroundDrawable(
                     ContextCompat.getDrawable(context!!, R.drawable.bg_btn_round_disabled))
                 binding?.btnSave?.isClickable = false
@@ -394,10 +394,10 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
 
         if (size > 0){
             if (size >= 2){
-                binding.layoutSearch.visibility = View.VISIBLE
+                binding.layoutsearch.visibility = View.VISIBLE
 
             }else{
-                binding.layoutSearch.visibility = View.GONE
+                binding.layoutsearch.visibility = View.GONE
             }
 
                 binding.recycleViewKeywords.visibility = View.VISIBLE
@@ -412,7 +412,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             binding?.apply {
                 layoutSelect.visibility = View.GONE
 
-                layoutSearch.visibility = View.GONE
+                layoutsearch.visibility = View.GONE
                 txtNoBlockList.visibility = View.VISIBLE
             }
         }
@@ -610,14 +610,14 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
 
                     if (selectedCount > 0){ //on selected
                         binding.txtSelected.visibility = View.VISIBLE
-                        binding.deleteBtn.visibility = View.VISIBLE
+                        binding.deletebtn.visibility = View.VISIBLE
                         binding.btnSave.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_btn_round_disabled))
                         binding.btnSave.isClickable = false
                         binding.btnSave.isEnabled = false
                     }else
                     if (selectedCount == 0){
                         binding.txtSelected.visibility = View.GONE
-                        binding.deleteBtn.visibility = View.GONE
+                        binding.deletebtn.visibility = View.GONE
                         binding.btnSave.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_btn_round))
                         binding.btnSave.isClickable = true
                         binding.btnSave.isEnabled = true
@@ -634,7 +634,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
 
                     binding.apply {
                         txtSelected.text = getString(R.string.txt_selecteditems)+"(0)"
-                        binding.deleteBtn.visibility = View.VISIBLE
+                        binding.deletebtn.visibility = View.VISIBLE
                         btnSave.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_btn_round_disabled))
                         btnSave.isClickable = false
                         btnSave.isEnabled = false
@@ -648,7 +648,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
                     binding.apply {
                         txtSelected.text = ""
                         adapter.unselectAll()
-                        binding.deleteBtn.visibility = View.GONE
+                        binding.deletebtn.visibility = View.GONE
                         btnSave.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_btn_round))
                         btnSave.isClickable = true
                         btnSave.isEnabled = true
@@ -668,7 +668,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
         binding.btnSave.setOnClickListener(this::onAddClicked)
 
 
-        binding.deleteBtn.setOnClickListener(this::confirmDelete)
+        binding.deletebtn.setOnClickListener(this::confirmDelete)
         binding.selectAll.setOnClickListener(this::onSelectAllClicked)
 
 

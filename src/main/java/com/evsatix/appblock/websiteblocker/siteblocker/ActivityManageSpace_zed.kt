@@ -15,7 +15,7 @@ import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityFing
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPatternVerification
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPinVerification
 import app.billing.BlockerState
-import databinding.ActivityManageSpaceZedBinding
+import app.binding.ActivityManageSpaceZedBinding
 import java.io.File
 import preferences.BoolPrefs
 

@@ -113,11 +113,11 @@ class ActivitySettings_zed : AppCompatActivity() {
                 .load(
                     this,
                     binding.frameLayout,
-                    binding.shimmerLayout.nativeAdView,
+                    binding.shimmerLayout.shimmerContainer,
                     true
                 )
         } else {
-            binding.shimmerLayout.nativeAdView.visibility = View.GONE
+            binding.shimmerLayout.shimmerContainer.visibility = View.GONE
             binding.frameLayout.visibility = View.GONE
         }
         binding.imgBack.setOnClickListener { view: View? -> finish() }
@@ -125,15 +125,15 @@ class ActivitySettings_zed : AppCompatActivity() {
         // Either purchase flag equal to 1 counts as purchased. Ad views are hidden here even if a
         // load already started above. The same test gates each premium switch below.
         if (premiumHelper?.premiumPurchase == 1 || premiumHelper?.lifeTimePurchase == 1) {
-            binding.animView.visibility = View.GONE
-            binding.shimmerLayout.nativeAdView.visibility = View.GONE
+            binding.anim.visibility = View.GONE
+            binding.shimmerLayout.shimmerContainer.visibility = View.GONE
             binding.frameLayout.visibility = View.GONE
         } else {
-            binding.animView.visibility = View.VISIBLE
+            binding.anim.visibility = View.VISIBLE
 
         }
 
-        binding.animView.setOnClickListener(
+        binding.anim.setOnClickListener(
             View.OnClickListener { view: View? ->
                 startActivity(
                     Intent(this, ActivityPurchase::class.java)

@@ -57,7 +57,7 @@ import app.billing.AppUtils
 import app.billing.BlockerState
 import app.billing.PurchasePrefs
 import utils.isOnline
-import databinding.MainBinding
+import app.binding.MainBinding
 import app.blocklist.BlockDataManager
 import prefs.BoolPrefs
 import manager.FocusSessionRepository

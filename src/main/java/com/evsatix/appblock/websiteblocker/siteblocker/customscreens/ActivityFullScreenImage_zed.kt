@@ -52,19 +52,19 @@ class ActivityFullScreenImage_zed : AppCompatActivity() {
         ImagesFragment.setExiting(false)
         blockerHelper = PurchasePrefs(this@ActivityFullScreenImage_zed)
         prefs = getSharedPreferences("prefBlocker", Context.MODE_PRIVATE)
-        binding.btnClose.setOnClickListener { view -> onCloseClick(view) }
+        binding.btnBack.setOnClickListener { view -> onCloseClick(view) }
         imagePosition = getIntent().getIntExtra("position", 0)
         when (imagePosition) {
-            0 -> Glide.with(this).load(R.drawable.image1).into(binding.ivFullImage)
-            1 -> Glide.with(this).load(R.drawable.image2).into(binding.ivFullImage)
-            2 -> Glide.with(this).load(R.drawable.image3).into(binding.ivFullImage)
-            3 -> Glide.with(this).load(R.drawable.image4).into(binding.ivFullImage)
-            4 -> Glide.with(this).load(R.drawable.image5).into(binding.ivFullImage)
-            5 -> Glide.with(this).load(R.drawable.image6).into(binding.ivFullImage)
-            6 -> Glide.with(this).load(R.drawable.image7).into(binding.ivFullImage)
-            7 -> Glide.with(this).load(R.drawable.image8).into(binding.ivFullImage)
-            8 -> Glide.with(this).load(R.drawable.image9).into(binding.ivFullImage)
-            9 -> Glide.with(this).load(R.drawable.image10).into(binding.ivFullImage)
+            0 -> Glide.with(this).load(R.drawable.image1).into(binding.img)
+            1 -> Glide.with(this).load(R.drawable.image2).into(binding.img)
+            2 -> Glide.with(this).load(R.drawable.image3).into(binding.img)
+            3 -> Glide.with(this).load(R.drawable.image4).into(binding.img)
+            4 -> Glide.with(this).load(R.drawable.image5).into(binding.img)
+            5 -> Glide.with(this).load(R.drawable.image6).into(binding.img)
+            6 -> Glide.with(this).load(R.drawable.image7).into(binding.img)
+            7 -> Glide.with(this).load(R.drawable.image8).into(binding.img)
+            8 -> Glide.with(this).load(R.drawable.image9).into(binding.img)
+            9 -> Glide.with(this).load(R.drawable.image10).into(binding.img)
             else -> {}
         }
         binding.btnApply.setOnClickListener { view -> onApplyClick(view) }

@@ -74,9 +74,9 @@ class ActivityGuide_zed : AppCompatActivity() {
             "Use Insights to understand where you spend most of your time online and for how long you spend on each site."
         ))
 
-        binding.pager.adapter = GuidePagerAdapter(this, itemList)
+        binding.viewPager.adapter = GuidePagerAdapter(this, itemList)
 
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
@@ -88,17 +88,17 @@ class ActivityGuide_zed : AppCompatActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        binding.dotsIndicator.setViewPager(binding.pager)
+        binding.dotsIndicator.setViewPager(binding.viewPager)
         Log.d("pageTesting", "current page : ${currentPageHolder[0]}")
 
         //START OF CLICK LISTENER
         binding.nextLayout.setOnClickListener {
 
             Log.d("pageTesting", "current page : ${currentPageHolder[0]}")
-            Log.d("pageTesting", "current item : ${binding.pager.currentItem}")
+            Log.d("pageTesting", "current item : ${binding.viewPager.currentItem}")
             // Four pages, so index 3 is the last one: Next there acts like Skip instead of
             // advancing.
-            if (binding.pager.currentItem== 3) {
+            if (binding.viewPager.currentItem== 3) {
                 // Next on the last page, Skip and Back all store this flag before leaving the
                 // guide.
                 prefs?.edit()?.putBoolean("isBlockingFeaturesShown", true)?.apply()
@@ -107,7 +107,7 @@ class ActivityGuide_zed : AppCompatActivity() {
                 // Advances one page with animation; onPageSelected then writes the same index
                 // back.
                 currentPageHolder[0]++
-                binding.pager.setCurrentItem(currentPageHolder[0], true)
+                binding.viewPager.setCurrentItem(currentPageHolder[0], true)
             }
         }
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.a0_2
 import app.billing.BlockerState
 import app.billing.PurchasePrefs
-import databinding.ActivityAddBinding
+import app.binding.ActivityAddBinding
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.landing.ActivityTryOut
 import com.evsatix.appblock.websiteblocker.siteblocker.siteblocker.adapter.PagerAdapterSiteBlocker
