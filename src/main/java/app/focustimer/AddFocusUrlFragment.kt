@@ -22,13 +22,12 @@ import app.billing.BlockerState
 import app.billing.PurchasePrefs
 import app.binding.FragmentAddUrlFocusListBinding
 import app.blocklist.BlocklistViewModel
-import app.broadcast.LocalBroadcaster
-import app.model.FocusEntry
-import app.text.StringAffixes
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import model.FocusEntry
 import com.evsatix.appblock.websiteblocker.siteblocker.ActivityPurchase
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.ActivityAddFocusList
-import d1.d_2
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -88,14 +87,14 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         binding.recycleViewUrl.setAdapter(adapterZed)
         binding.searchInput.addTextChangedListener(searchWatcher)
         adapterZed.setSelectionListener(object : FocusListAdapter.FocusSelectionListener {
-            override fun onSelectionModeChanged(listener: Boolean) {
+            override fun onSelectAllToggled(listener: Boolean) {
                 if (listener) {
                     binding.txtSelected.setText(getString(R.string.txt_selecteditems) + "(0)")
                     binding.deleteButton.setVisibility(View.VISIBLE)
                     // Entering selection mode blocks adding, so a new URL cannot be saved while
                     // entries are being picked for deletion.
                     binding.saveButton.setBackgroundDrawable(
-                        d_2.getDrawable(
+                        ContextCompat.getDrawable(
                             (requireActivity() as Context),
                             R.drawable.bg_btn_round_disabled
                         )
@@ -108,7 +107,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                     adapterZed.hideCheckBoxes()
                     binding.deleteButton.setVisibility(View.GONE)
                     binding.saveButton.setBackgroundDrawable(
-                        d_2.getDrawable(
+                        ContextCompat.getDrawable(
                             (requireActivity() as Context),
                             R.drawable.bg_btn_round
                         )
@@ -122,7 +121,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                 }
             }
 
-            override fun onItemSelectionChanged(
+            override fun onItemToggled(
                 listItems: MutableList<FocusEntry>?,
                 flag: Boolean,
                 position: Int,
@@ -162,7 +161,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                         binding.txtSelected.setVisibility(View.VISIBLE)
                         binding.deleteButton.setVisibility(View.VISIBLE)
                         binding.saveButton.setBackgroundDrawable(
-                            d_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 (requireActivity() as Context),
                                 R.drawable.bg_btn_round_disabled
                             )
@@ -173,7 +172,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                         binding.txtSelected.setVisibility(View.GONE)
                         binding.deleteButton.setVisibility(View.GONE)
                         binding.saveButton.setBackgroundDrawable(
-                            d_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 (requireActivity() as Context),
                                 R.drawable.bg_btn_round
                             )
@@ -194,7 +193,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
      * action name that differs from the URL one.
      */
     private fun onAppListChanged(listItems: List<FocusEntry>) {
-        LocalBroadcaster.getInstance(
+        LocalBroadcastManager.getInstance(
             requireActivity() as Context
         )
             .sendBroadcast(Intent("receiverEvents").putExtra("refreshListFocusApps", true))
@@ -208,7 +207,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         val size: Int = listItems.size
         Log.d("sizeTesting", "size : " + listItems.size)
         itemCount = size as Int
-        LocalBroadcaster.getInstance(
+        LocalBroadcastManager.getInstance(
             requireActivity() as Context
         )
             .sendBroadcast(Intent("refreshEvents").putExtra("refreshListFocusURL", true))
@@ -267,10 +266,10 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
 
     // Clears an active selection first; with nothing selected the activity is closed
     override fun onEvent() {
-        // This only acts when ActivityAddFocusList.getCount() returns 1. The first event clears an
+        // This only acts when ActivityAddFocusList.count returns 1. The first event clears an
         // active selection and returns, and a later event with nothing selected finishes the
         // activity.
-        if (ActivityAddFocusList.getCount() == 1) {
+        if (ActivityAddFocusList.count == 1) {
             if (selectedCount > 0) {
                 allSelected = false
                 binding.selectAll.setText(getString(R.string.txt_selectall))
@@ -361,7 +360,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                 adapterZed.hideCheckBoxes()
                 binding.deleteButton.setVisibility(View.GONE)
                 binding.saveButton.setBackgroundDrawable(
-                    d_2.getDrawable(
+                    ContextCompat.getDrawable(
                         (requireActivity() as Context),
                         R.drawable.bg_btn_round
                     )
@@ -419,14 +418,14 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
             if (!url.contains("www.")) {
                 removeStart = url
             } else {
-                removeStart = StringAffixes.removeStart(url, "www.").toString()
+                removeStart = url.removePrefix("www.").toString()
             }
             str = removeStart
             val removeStart2: String
             if (!str.contains("/")) {
                 removeStart2 = str
             } else {
-                removeStart2 = StringAffixes.removeEnd(str, "/").toString()
+                removeStart2 = str.removeSuffix("/").toString()
             }
             str = removeStart2
             // The stripped text is validated again because stripping can change whether it passes.
@@ -442,20 +441,20 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                 toastMessage = getString(R.string.txt_whitespace)
             }
         } else {
-            url = StringAffixes.removeStart(url, "//")
+            url = url.removePrefix("//")
             Log.d("urlTesting", url)
             val removeStart3: String
             if (!url.contains("www.")) {
                 removeStart3 = url
             } else {
-                removeStart3 = StringAffixes.removeStart(url, "www.").toString()
+                removeStart3 = url.removePrefix("www.").toString()
             }
             url = removeStart3
             val removeStart4: String
             if (!url.contains("/")) {
                 removeStart4 = url
             } else {
-                removeStart4 = StringAffixes.removeEnd(url, "/").toString()
+                removeStart4 = url.removeSuffix("/").toString()
             }
             url = removeStart4
             Log.d("urlTesting", "final url to add : " + url)
@@ -643,7 +642,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
             if (!listItems.isEmpty()) {
                 binding?.deleteButton?.setVisibility(View.VISIBLE)
                 binding?.saveButton?.setBackgroundDrawable(
-                    d_2.getDrawable(
+                    ContextCompat.getDrawable(
                         context!!,
                         R.drawable.bg_btn_round_disabled
                     )
@@ -706,7 +705,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
             val adapter = adapterRef.get()
             // The UI is reset only while the delete button is shown, which happens in selection
             // mode. Otherwise the views are left alone.
-            if (binding.deleteButton.isShown()) {
+            if (binding!!.deleteButton.isShown()) {
                 binding.txtSelected.setText("")
                 adapter!!.hideCheckBoxes()
                 binding.deleteButton.setVisibility(View.GONE)

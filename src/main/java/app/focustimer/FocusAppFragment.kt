@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.ExecutionException
-import logging.ErrorLogger
+import helpers.ErrorLogger
 import model.AppInfoModel
 import adapters.FocusAppAdapter
 
@@ -42,6 +42,7 @@ class FocusAppFragment : Fragment() {
     var selectedCount = 0
     var allSelected = false
     var listTemp: List<AppInfoModel> = ArrayList()
+    private var selectionListener: FocusAppAdapter.SelectionListener? = null
 
     private fun loadInstalledApps(): java.util.ArrayList<AppInfoModel>? {
         var apps: java.util.ArrayList<AppInfoModel>? = null
@@ -128,7 +129,7 @@ class FocusAppFragment : Fragment() {
         for (i in appList!!.indices) {
             // Both sides are lowercased with the default locale, so matching ignores case. An
             // empty query keeps every app.
-            if (appList!!.get(i).label!!.lowercase(Locale.getDefault())
+            if (appList!!.get(i).name.lowercase(Locale.getDefault())
                     .contains(query.lowercase(Locale.getDefault()))
             ) {
                 filteredList.add(appList!!.get(i))
@@ -142,7 +143,7 @@ class FocusAppFragment : Fragment() {
     override fun onDestroy() {
         // The watcher is removed before the fragment is destroyed, so no search runs after appList
         // is cleared.
-        binding.searchInput.removeTextChangedListener(textWatcher)
+        binding.etSearch.removeTextChangedListener(textWatcher)
         // Detaches the selection listener and releases the adapter before dropping it, so it holds
         // no callback into this fragment.
         if (adapter != null) {
@@ -168,9 +169,10 @@ class FocusAppFragment : Fragment() {
         viewModel =
             ViewModelProvider(requireActivity()).get(BlocklistViewModel::class.java)
 
-        binding.searchInput.addTextChangedListener(textWatcher)
-        // Keeps the select-all label and the selected counter in sync with the adapter's selection
-        adapter?.setSelectionListener(object : FocusAppAdapter.SelectionListener {
+        binding.etSearch.addTextChangedListener(textWatcher)
+        // Keeps the select-all label and the selected counter in sync with the adapter's selection;
+        // showResults attaches it once the adapter exists.
+        selectionListener = object : FocusAppAdapter.SelectionListener {
             override fun onSelectionChanged(
                 selected: List<AppInfoModel>,
                 isSelected: Boolean,
@@ -196,26 +198,26 @@ class FocusAppFragment : Fragment() {
                     // list the adapter reports. For example, a count of 2 with two selected items
                     // switches it.
                     if (selectedCount == selected.size) {
-                        binding.selectAllText.setText(getString(R.string.txt_unselectall))
+                        binding.selectAll.setText(getString(R.string.txt_unselectall))
                         allSelected = true
                     } else {
-                        binding.selectAllText.setText(getString(R.string.txt_selectall))
+                        binding.selectAll.setText(getString(R.string.txt_selectall))
                         allSelected = false
                     }
-                    binding.selectedText.setText(getString(R.string.txt_selecteditems) + "(" + selectedCount + ")")
+                    binding.txtSelected.setText(getString(R.string.txt_selecteditems) + "(" + selectedCount + ")")
                     if (selectedCount > 0) {
-                        binding.selectedText.setText(getString(R.string.txt_selecteditems) + "(" + selectedCount + ")")
+                        binding.txtSelected.setText(getString(R.string.txt_selecteditems) + "(" + selectedCount + ")")
                     } else {
                         if (selectedCount == 0) {
-                            binding.selectedText.setText("")
+                            binding.txtSelected.setText("")
                         }
                     }
 
                 }
             }
-        })
+        }
 
-        binding.selectAllText.setOnClickListener { view -> onSelectAllClick(view) }
+        binding.selectAll.setOnClickListener { view -> onSelectAllClick(view) }
 
         executeCoroutineTask()
     }
@@ -223,7 +225,7 @@ class FocusAppFragment : Fragment() {
     fun onSelectAllClick(view: View?) {
         if (!allSelected) {
             allSelected = true
-            binding.selectAllText.text = getString(R.string.txt_unselectall)
+            binding.selectAll.text = getString(R.string.txt_unselectall)
             val task = SelectAllTask(
                 WeakReference(requireActivity()),
                 WeakReference(binding),
@@ -237,7 +239,7 @@ class FocusAppFragment : Fragment() {
                 // The count is the number of entries in appList that report isSelected after the
                 // adapter's selectAll.
                 selectedCount = listTemp.size
-                adapter?.onAllSelected()
+                adapter?.notifyDataSetChanged()
             } catch (e: ExecutionException) {
                 e.printStackTrace()
             } catch (e: InterruptedException) {
@@ -245,7 +247,7 @@ class FocusAppFragment : Fragment() {
             }
         } else {
             allSelected = false
-            binding.selectAllText.text = getString(R.string.txt_selectall)
+            binding.selectAll.text = getString(R.string.txt_selectall)
             val task = DeselectAllTask(
                 WeakReference(requireActivity()),
                 WeakReference(binding),
@@ -256,7 +258,7 @@ class FocusAppFragment : Fragment() {
                 listTemp = task.get()
                 // The counter is reset to zero here whatever the task returns.
                 selectedCount = 0
-                adapter?.onAllDeselected()
+                adapter?.notifyDataSetChanged()
             } catch (e: ExecutionException) {
                 e.printStackTrace()
             } catch (e: InterruptedException) {
@@ -281,7 +283,7 @@ class FocusAppFragment : Fragment() {
             val context: Context? = contextRef.get()
             // The counter text is left unchanged when nothing ended up selected.
             if (listItems.isNotEmpty()) {
-                binding?.selectedText?.text =
+                binding?.txtSelected?.text =
                     (if (context != null) context.getString(R.string.txt_selecteditems) else null) + " (" + listItems.size + ")"
 
             }
@@ -322,8 +324,8 @@ class FocusAppFragment : Fragment() {
             val context: Context? = contextRef.get()
             // Clears the counter text and restores the select-all label, then deselects through
             // the adapter again.
-            binding?.selectedText?.text = ""
-            binding?.selectAllText?.text = if (context != null) context.getString(R.string.txt_selectall) else null
+            binding?.txtSelected?.text = ""
+            binding?.selectAll?.text = if (context != null) context.getString(R.string.txt_selectall) else null
             adapter?.deselectAll()
             adapter?.notifyDataSetChanged()
 
@@ -362,9 +364,9 @@ class FocusAppFragment : Fragment() {
         if (result != null && !result.isEmpty()) {
             //Show RecyclerView
             if (result.size > 2) {
-                binding.searchLayout.visibility = View.VISIBLE
+                binding.layoutSearch.visibility = View.VISIBLE
             } else {
-                binding.searchLayout.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
             }
             binding.noHistoryLayout.visibility = View.GONE
             binding.appsRecyclerView.visibility = View.VISIBLE
@@ -373,6 +375,7 @@ class FocusAppFragment : Fragment() {
             binding.appsRecyclerView.setLayoutManager(LinearLayoutManager(context))
             binding.appsRecyclerView.setHasFixedSize(true)
             binding.appsRecyclerView.setAdapter(adapter)
+            adapter?.setSelectionListener(selectionListener)
 
 
         } else {

@@ -17,12 +17,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.PurchasePrefs
 import app.binding.FocusListBinding
 import app.blocklist.BlocklistViewModel
-import app.focusdata.FocusEntry
-import app.focuslist.FocusListAdapter
+import app.adapter.FocusListAdapter
+import model.FocusEntry
 import app.session.FocusSessionRepository
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.ActivityAddFocusList
@@ -80,7 +81,7 @@ class FocusListFragment : Fragment() {
             DialogInterface.BUTTON_POSITIVE -> {
                 for (index in selectedItems.indices) {
                     if (selectedItems[index].isSelected) {
-                        viewModel.insertFocus(selectedItems[index])
+                        viewModel.deleteFocus(selectedItems[index])
                     }
                 }
                 Toast.makeText(activity, getString(R.string.txt_removed), Toast.LENGTH_SHORT).show()
@@ -88,11 +89,11 @@ class FocusListFragment : Fragment() {
                 // hidden, add is shown and the label reads "select all".
                 binding.selectedCountText.text = ""
                 binding.selectAllText.text = getString(R.string.txt_selectall)
-                adapterZed.deselectAll()
+                adapterZed.unselectAll()
                 binding.deleteButton.visibility = View.GONE
                 binding.addButton.visibility = View.VISIBLE
                 allSelected = false
-                adapterZed.clearSelection()
+                adapterZed.hideCheckBoxes()
                 selectedCount = 0
                 adapterZed.notifyDataSetChanged()
                 dialog.dismiss()
@@ -104,19 +105,18 @@ class FocusListFragment : Fragment() {
 
     private fun filterList(text: String) {
         val filteredList = ArrayList<FocusEntry>()
-        // Matching is case-insensitive against the package name, then the app name, then the URL.
-        // The else-if chain adds each entry at most once. An empty query matches every entry, so
-        // clearing the search restores the full list. For example, "not" matches an app named
-        // "Notes".
+        // Matching is case-insensitive against the data (package name, URL or keyword), then the
+        // type, then the date. The else-if chain adds each entry at most once. An empty query
+        // matches every entry, so clearing the search restores the full list.
         val searchText = text.lowercase(Locale.ROOT)
         for (item in list) {
-            if (item.packageName.lowercase(Locale.ROOT).contains(searchText)) filteredList.add(item) else if (item.appName.lowercase(
+            if (item.data.lowercase(Locale.ROOT).contains(searchText)) filteredList.add(item) else if (item.type.lowercase(
                     Locale.ROOT
                 ).contains(searchText)
-            ) filteredList.add(item) else if (item.url.lowercase(Locale.ROOT).contains(searchText)
+            ) filteredList.add(item) else if (item.date.lowercase(Locale.ROOT).contains(searchText)
             ) filteredList.add(item)
         }
-        adapterZed.updateList(filteredList)
+        adapterZed.setFilteredList(filteredList)
     }
 
     override fun onCreateView(
@@ -137,6 +137,9 @@ class FocusListFragment : Fragment() {
         // Stored in the companion object, so the count is shared by every instance of this
         // fragment.
         itemCount = size
+        // A running FocusModeService reloads its focus apps, also after a delete on this tab.
+        LocalBroadcastManager.getInstance(requireActivity())
+            .sendBroadcast(Intent("refreshFocusEvents").putExtra("refreshListFocusApps", true))
         if (size > 0) {
             // The header is only useful when there is more than one entry
             if (size >= 2) {
@@ -153,7 +156,7 @@ class FocusListFragment : Fragment() {
             binding.header.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
         }
-        adapterZed.submitList(list)
+        adapterZed.setList(list)
         // Kept so that search filtering and the select-all tasks work on the latest full list
         // rather than the filtered view.
         this.list = list
@@ -296,8 +299,8 @@ class FocusListFragment : Fragment() {
         override fun doInBackground(vararg items: List<FocusEntry>): List<FocusEntry> {
             val adapter = adapterRef.get()
             val list: MutableList<FocusEntry> = ArrayList()
-            adapter?.deselectAll()
-            adapter?.clearSelection()
+            adapter?.unselectAll()
+            adapter?.hideCheckBoxes()
             adapter?.notifyDataSetChanged()
             for (item in items[0]) {
                 if (item.isSelected) {
@@ -315,11 +318,11 @@ class FocusListFragment : Fragment() {
             // in the idle state.
             if (binding!!.deleteButton.isShown) {
                 binding.selectedCountText.text = ""
-                adapter!!.deselectAll()
+                adapter!!.unselectAll()
                 binding.deleteButton.visibility = View.GONE
                 binding.addButton.visibility = View.VISIBLE
                 binding.selectAllText.text = context?.getString(R.string.txt_selectall)
-                adapter.clearSelection()
+                adapter.hideCheckBoxes()
                 adapter.notifyDataSetChanged()
             }
         }
@@ -340,7 +343,7 @@ class FocusListFragment : Fragment() {
             val list: MutableList<FocusEntry> = ArrayList()
 
             adapter?.selectAll()
-            adapter?.updateSelectedState()
+            adapter?.showCheckBoxes()
             adapter?.notifyDataSetChanged()
             for (item in items[0]) {
                 if (item.isSelected) {
@@ -385,7 +388,7 @@ class FocusListFragment : Fragment() {
         binding.recyclerView.adapter = adapterZed
         adapterZed.setSelectionListener(object : FocusListAdapter.FocusSelectionListener {
             override fun onItemToggled(
-                list: List<FocusEntry>?,
+                list: MutableList<FocusEntry>?,
                 isSelected: Boolean,
                 position: Int,
                 increase: Boolean
@@ -437,11 +440,11 @@ class FocusListFragment : Fragment() {
                     adapterZed.selectAll()
                 } else {
                     binding.selectedCountText.text = ""
-                    adapterZed.deselectAll()
+                    adapterZed.unselectAll()
                     binding.deleteButton.visibility = View.GONE
                     binding.addButton.visibility = View.VISIBLE
                     binding.selectAllText.text = getString(R.string.txt_selectall)
-                    adapterZed.clearSelection()
+                    adapterZed.hideCheckBoxes()
                     selectedCount = 0
                     adapterZed.notifyDataSetChanged()
                 }

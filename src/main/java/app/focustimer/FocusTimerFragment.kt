@@ -28,7 +28,7 @@ import app.blocklist.BlockDataManager
 import app.session.FocusSessionRepository
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.service.FocusModeService
-import d1.d_2
+import androidx.core.content.ContextCompat
 
 class FocusTimerFragment : Fragment() {
 
@@ -60,7 +60,7 @@ class FocusTimerFragment : Fragment() {
                     var percentage: Float = (intent.getLongExtra("timeLeft", 0L) / 1000).toFloat()
                     // The total is read from the stored minutes, so it has to match what
                     // startFocusTimer saved before sending "start".
-                    percentage = (if (BlockerState.helper.isFocusTimer) percentage / (prefBlocker.getInt(
+                    percentage = (if (BlockerState.isNotificationsEnabled()) percentage / (prefBlocker.getInt(
                             "focusTime",
                             25
                         ) * 60) else percentage / (prefBlocker.getInt(
@@ -105,7 +105,7 @@ class FocusTimerFragment : Fragment() {
 
         // Progress is kept as a percentage against this fixed maximum of 100.
         binding.progressBar.progressMax = 100f
-        if (BlockerState.helper.isServiceRunning(
+        if (BlockerState.isServiceRunning(
                 FocusModeService::class.java,
                 requireActivity()
             )
@@ -113,7 +113,7 @@ class FocusTimerFragment : Fragment() {
 
             // adBlockEnabled serves as the paused flag here, and the pause button below toggles
             // it.
-            if (BlockerState.helper.adBlockEnabled) {
+            if (BlockerState.isAdBlockEnabled()) {
                 binding.statusText.text = getString(R.string.focus_mode_is_paused)
                 binding.statusText.setTextColor(requireActivity().resources.getColor(R.color.red))
                 binding.pauseButton.text = getString(R.string.resume)
@@ -121,10 +121,14 @@ class FocusTimerFragment : Fragment() {
                 // While paused, the remaining time comes from the "remainingTime" preference,
                 // because no countdown broadcasts arrive.
                 val millis = prefBlocker.getLong("remainingTime", 0L)
-                binding.timeLeftText.text = BlockerState.helper.formatDuration(millis)
-                binding.progressBar.progress = (millis / 1000).toFloat()
+                binding.timeLeftText.text = BlockerState.formatDuration(millis)
+                // The bar is in percent, as in timerReceiver, against the minutes of the phase.
+                binding.progressBar.progress = (millis / 1000).toFloat() / (prefBlocker.getInt(
+                    if (BlockerState.isNotificationsEnabled()) "focusTime" else "breakTime",
+                    if (BlockerState.isNotificationsEnabled()) 25 else 5
+                ) * 60) * 100
 
-                when (BlockerState.helper.getDurationLevel(millis)) {
+                when (BlockerState.getDurationLevel(millis)) {
                     3 -> binding.timeUnitText.text = "sec"
                     2 -> binding.timeUnitText.text = "min : sec"
                     1 -> binding.timeUnitText.text = "hr : min : sec"
@@ -189,14 +193,14 @@ class FocusTimerFragment : Fragment() {
 
             // The flag is flipped before the event goes out, so the label and status always follow
             // the new state.
-            if (!BlockerState.helper.adBlockEnabled) {
-                BlockerState.helper.adBlockEnabled = true
+            if (!BlockerState.isAdBlockEnabled()) {
+                BlockerState.setAdBlockEnabled(true)
                 sendServiceEvent("pause")
                 binding.pauseButton.text = getString(R.string.resume)
                 binding.statusText.text = getString(R.string.focus_mode_is_paused)
                 binding.statusText.setTextColor(requireActivity().resources.getColor(R.color.red))
             } else {
-                BlockerState.helper.adBlockEnabled = false
+                BlockerState.setAdBlockEnabled(false)
                 sendServiceEvent("resume")
                 binding.pauseButton.text = getString(R.string.pause)
                 binding.statusText.text = getString(R.string.focus_mode_items_are_blocked)
@@ -287,7 +291,7 @@ class FocusTimerFragment : Fragment() {
      */
     fun hasNotificationPermission(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                d_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     requireActivity(),
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
@@ -405,7 +409,7 @@ class FocusTimerFragment : Fragment() {
         super.onResume()
         // If the service is already running, the setup view is replaced by the timer view every
         // time the fragment resumes.
-        if (BlockerState.helper.isServiceRunning(
+        if (BlockerState.isServiceRunning(
                 FocusModeService::class.java,
                 requireActivity()
             )

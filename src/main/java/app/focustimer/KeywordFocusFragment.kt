@@ -24,7 +24,7 @@ import app.adapter.FocusListAdapter
 import app.binding.FragmentAddKeywordFocusListBinding
 import app.billing.PurchasePrefs
 import app.blocklist.BlocklistViewModel
-import app.model.FocusEntry
+import model.FocusEntry
 import com.evsatix.appblock.websiteblocker.siteblocker.ActivityPurchase
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.ActivityAddFocusList
@@ -68,7 +68,7 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActivityAddFocusList.setListener(this)
+        ActivityAddFocusList.setOnEventListener(this)
         viewModel = ViewModelProvider(requireActivity()).get(BlocklistViewModel::class.java)
         keywordList = ArrayList()
         adapter = FocusListAdapter(requireActivity())
@@ -94,8 +94,8 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         binding.recycleViewKeywords.layoutManager = LinearLayoutManager(requireActivity())
         binding.recycleViewKeywords.adapter = adapter
         adapter.setSelectionListener(object : FocusListAdapter.FocusSelectionListener {
-            override fun onSelectionChanged(
-                items: List<FocusEntry>?,
+            override fun onItemToggled(
+                items: MutableList<FocusEntry>?,
                 selectionChanged: Boolean,
                 position: Int,
                 check: Boolean
@@ -172,7 +172,7 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                     adapter.selectAll()
                 } else {
                     binding.txtSelected.text = ""
-                    adapter.clearSelection()
+                    adapter.unselectAll()
                     binding.deleteButton.visibility = View.GONE
                     binding.saveButton.setBackgroundDrawable(
                         ContextCompat.getDrawable(
@@ -182,7 +182,7 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                     binding.saveButton.isClickable = true
                     binding.saveButton.isEnabled = true
                     binding.selectAll.text = getString(R.string.txt_selectall)
-                    adapter.resetSelectionState()
+                    adapter.hideCheckBoxes()
                     selectedCount = 0
                     adapter.notifyDataSetChanged()
 
@@ -204,9 +204,9 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
 
     // Clears the current selection first; with nothing selected, closes the host activity.
     override fun onEvent() {
-        Log.d("backTest", "test : " + (ActivityAddFocusList.getCount() == 0))
+        Log.d("backTest", "test : " + (ActivityAddFocusList.count == 0))
         // Nothing happens unless the host activity reports a count of 0.
-        if (ActivityAddFocusList.getCount() == 0) {
+        if (ActivityAddFocusList.count == 0) {
             Log.d("backTest", "check 1")
             // With a selection active, the back event only clears the selection. The activity
             // finishes only when nothing is selected.
@@ -267,7 +267,7 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         }
         // The filtered result goes only to the adapter. keywordList remains the full list used by
         // select-all, deselect-all and the next filter.
-        adapter.submitFilteredItems(filteredList)
+        adapter.setFilteredList(filteredList)
     }
 
     private val keywordObserver =
@@ -304,7 +304,7 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
             binding.layoutSearch.visibility = View.GONE
             binding.txtNoBlockList.visibility = View.VISIBLE
         }
-        adapter.setItems(list)
+        adapter.setList(list)
         keywordList = list
     }
 
@@ -385,14 +385,14 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                 // Only entries whose selected flag is still set are deleted, even though
                 // selectedItems may hold others.
                 for (blockEntry in selectedItems) {
-                    if (blockEntry.selected) {
+                    if (blockEntry.isSelected) {
                         viewModel.deleteFocus(blockEntry)
                     }
                 }
                 Toast.makeText(activity, getString(R.string.txt_removed), Toast.LENGTH_SHORT).show()
                 binding.txtSelected.text = ""
                 binding.selectAll.text = getString(R.string.txt_selectall)
-                adapter.clearSelection()
+                adapter.unselectAll()
                 binding.deleteButton.visibility = View.GONE
                 binding.saveButton.setBackgroundDrawable(
                     ContextCompat.getDrawable(
@@ -402,7 +402,7 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                 binding.saveButton.isClickable = true
                 binding.saveButton.isEnabled = true
                 allSelected = false
-                adapter.resetSelectionState()
+                adapter.hideCheckBoxes()
                 selectedCount = 0
                 adapter.notifyDataSetChanged()
             }
@@ -488,13 +488,13 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
             val selectedlist = ArrayList<FocusEntry>()
             if (`object` != null) {
                 `object`.selectAll()
-                `object`.updateSelectionCount()
+                `object`.showCheckBoxes()
                 `object`.notifyDataSetChanged()
             }
             // lists[0] is the list passed to execute(). Only its entries with the selected flag
             // set are returned.
             for (blockEntry in lists[0]) {
-                if (blockEntry.selected) {
+                if (blockEntry.isSelected) {
                     Log.d("testingListSelected", "is selected")
                     selectedlist.add(blockEntry)
                 }
@@ -559,12 +559,12 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
             val `object` = adapter.get()
             val selectedlist = ArrayList<FocusEntry>()
             if (`object` != null) {
-                `object`.clearSelection()
-                `object`.resetSelectionState()
+                `object`.unselectAll()
+                `object`.hideCheckBoxes()
                 `object`.notifyDataSetChanged()
             }
             for (blockEntry in lists[0]) {
-                if (blockEntry.selected) {
+                if (blockEntry.isSelected) {
                     selectedlist.add(blockEntry)
                 }
             }
@@ -580,13 +580,13 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
             // has a selection to undo.
             if (`object`?.deleteButton!!.isShown) {
                 `object`.txtSelected!!.text = ""
-                listAdapter!!.clearSelection()
+                listAdapter!!.unselectAll()
                 `object`.deleteButton!!.visibility = View.GONE
                 `object`.saveButton!!.setBackgroundResource(R.drawable.bg_btn_round)
                 `object`.saveButton!!.isClickable = true
                 `object`.saveButton!!.isEnabled = true
                 `object`.selectAll!!.text = context1?.getString(R.string.txt_selectall)
-                listAdapter.resetSelectionState()
+                listAdapter.hideCheckBoxes()
                 listAdapter.notifyDataSetChanged()
             }
         }
@@ -596,7 +596,7 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
      * Inserts a new keyword entry unless one with the same data already exists. Each outcome ends
      * in exactly one toast.
      */
-    fun addKeyword(keyword: String?) {
+    fun addKeyword(keyword: String) {
         var toast: Toast? = null
         if (viewModel.hasEntryByData(keyword, true)) {
             toast = Toast.makeText(

@@ -22,8 +22,8 @@ import app.billing.BlockerState
 import app.blocker.adapter.AppBlockingAdapter
 import app.blocklist.BlocklistViewModel
 import app.binding.AppBlockingBinding
-import app.util.ErrorLogger
-import app.util.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import helpers.ErrorLogger
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.landing.ActivityTryOut
 import com.evsatix.appblock.websiteblocker.siteblocker.service.WorkerServiceAppBlocking
@@ -48,6 +48,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
     private lateinit var prefs: SharedPreferences
     private lateinit var viewModel: BlocklistViewModel
     var selectedItems: List<AppInfoModel> = ArrayList()
+    private lateinit var selectionListener: AppBlockingAdapter.OnSelectionListener
 
     private val searchWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -68,7 +69,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
             startBlockerServiceIfEnabled()
             val intent = Intent("refreshEvents")
             intent.putExtra("refreshListApp", true)
-            LocalBroadcaster.getInstance(requireActivity()).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent)
         } else {
             stopBlockerService()
         }
@@ -90,8 +91,8 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
             listApps = ArrayList()
             for (appInfo in installedApps) {
                 // Apps for which shouldListApp is true are left out, so only user-installed apps
-                // and updated system apps are listed; the package named here is also left out.
-                if (!shouldListApp(appInfo) && appInfo.packageName != "com.example.appblock.websiteblocker.siteblocker") {
+                // and updated system apps are listed; this app's own package is also left out.
+                if (!shouldListApp(appInfo) && appInfo.packageName != "com.evsatix.appblock.websiteblocker.siteblocker") {
                     val applicationInfo = packageManager.getApplicationInfo(appInfo.packageName, 0)
                     // Any exception here, including from this cast, ends the whole loop, so the
                     // caller gets only the apps added before it. If the fifth app fails, four
@@ -130,7 +131,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
                 selectedItems = selectAllTask.get()
                 selectedCount = selectedItems.size
                 if (adapter != null) {
-                    adapter?.notifySelectAll()
+                    adapter?.notifyDataSetChanged()
                 }
             } catch (e: ExecutionException) {
                 e.printStackTrace()
@@ -147,7 +148,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
                 // The count is reset to zero whatever list the task returned.
                 selectedCount = 0
                 if (adapter != null) {
-                    adapter?.notifyDeselectAll()
+                    adapter?.notifyDataSetChanged()
                 }
             } catch (e: ExecutionException) {
                 e.printStackTrace()
@@ -186,6 +187,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
         binding.recycleViewApps.layoutManager = LinearLayoutManager(context)
         binding.recycleViewApps.setHasFixedSize(true)
         binding.recycleViewApps.adapter = adapter
+        adapter?.setOnSelectionListener(selectionListener)
     }
 
     private fun showProgress() {
@@ -195,7 +197,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
     }
 
     private fun startBlockerServiceIfEnabled() {
-        if (prefs.getBoolean("isEnabled", false) && !BlockerState.Instance.isServiceRunning(
+        if (prefs.getBoolean("isEnabled", false) && !BlockerState.isServiceRunning(
                 WorkerServiceAppBlocking::class.java,
                 requireActivity()
             )
@@ -212,7 +214,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
     }
 
     private fun stopBlockerService() {
-        if (BlockerState.Instance.isServiceRunning(WorkerServiceAppBlocking::class.java, requireActivity())) {
+        if (BlockerState.isServiceRunning(WorkerServiceAppBlocking::class.java, requireActivity())) {
             val intent = Intent(requireActivity(), WorkerServiceAppBlocking::class.java)
             // Stopping is sent as a start intent carrying the "stop" extra, so on API 26 and later
             // it also goes through startForegroundService.
@@ -287,8 +289,9 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
 
         binding.searchText.addTextChangedListener(searchWatcher)
 
-        // Keeps the selected counter and the select-all label in sync with the adapter's checkboxes
-        adapter?.setOnSelectionListener(object : AppBlockingAdapter.OnSelectionListener {
+        // Keeps the selected counter and the select-all label in sync with the adapter's checkboxes;
+        // showAppList attaches it once the adapter exists.
+        selectionListener = object : AppBlockingAdapter.OnSelectionListener {
             override fun onSelectionChanged(selectedItems: List<AppInfoModel>, changedFlag: Boolean, position: Int, isChecked: Boolean) {
                 if (changedFlag) {
                     this@AppBlockingFragment.selectedItems = selectedItems
@@ -313,7 +316,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
                     }
                 }
             }
-        })
+        }
 
         binding.selectAll.setOnClickListener { onSelectAllClick(it) }
         if (isAdded && activity != null) {
@@ -338,7 +341,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
             val adapter = this.adapterRef.get()
             val selectedList: MutableList<AppInfoModel> = ArrayList()
             adapter?.selectAll()
-            adapter?.notifyDataChanged()
+            adapter?.notifyDataSetChanged()
             // params[0] is appList and must be non-null here.
             for (item in params[0]!!) {
                 if (item.isSelected) {
@@ -379,7 +382,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
             val adapter = this.adapterRef.get()
             val selectedList: MutableList<AppInfoModel> = ArrayList()
             adapter?.deselectAll()
-            adapter?.notifyDataChanged()
+            adapter?.notifyDataSetChanged()
             for (item in params[0]!!) {
                 if (item.isSelected) {
                     selectedList.add(item)
@@ -395,7 +398,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
             binding?.txtSelected?.text = ""
             binding?.selectAll?.text = context?.getString(R.string.txt_selectall)
             adapter?.deselectAll()
-            adapter?.notifyDataChanged()
+            adapter?.notifyDataSetChanged()
         }
     }
 

@@ -279,7 +279,7 @@ class CategoryBlockingFragment : Fragment() {
 
         // Sent only after every category has been processed, so whatever handles the "category"
         // refresh sees the complete set of changes.
-        BlockerState.Instance.sendRefreshBroadcast(requireActivity(),"category")
+        BlockerState.sendRefreshBroadcast(requireActivity(),"category")
         Toast.makeText(requireActivity(), "Saved Successfully", Toast.LENGTH_SHORT).show()
 
     }
@@ -289,12 +289,12 @@ class CategoryBlockingFragment : Fragment() {
      */
     private fun addCategoryUrls(category: String) {
         val categoryUrls = when (category) {
-            "adult" -> BlockerState.Instance.adultUrls
-            "social" -> BlockerState.Instance.socialUrls
-            "gambling" -> BlockerState.Instance.gamblingUrls
-            "news" -> BlockerState.Instance.newsUrls
-            "sports" -> BlockerState.Instance.sportsUrls
-            "shopping" -> BlockerState.Instance.shoppingUrls
+            "adult" -> BlockerState.getAdultUrls()
+            "social" -> BlockerState.getSocialUrls()
+            "gambling" -> BlockerState.getGamblingUrls()
+            "news" -> BlockerState.getNewsUrls()
+            "sports" -> BlockerState.getSportsUrls()
+            "shopping" -> BlockerState.getShoppingUrls()
             else -> return
         }
 
@@ -302,7 +302,7 @@ class CategoryBlockingFragment : Fragment() {
         // same category does not act twice on a URL that has already been handled.
         for (url in categoryUrls) {
             if (!viewModel.hasSystemBlockByData(url)) {
-                viewModel.deleteSystemBlock(BlocklistSystemModel(
+                viewModel.insertSystemBlock(BlocklistSystemModel(
                     url,
                     "url"
                 ))
@@ -312,19 +312,19 @@ class CategoryBlockingFragment : Fragment() {
     }
     private fun removeCategoryUrls(category: String) {
         val categoryUrls = when (category) {
-            "adult" -> BlockerState.Instance.adultUrls
-            "social" -> BlockerState.Instance.socialUrls
-            "gambling" -> BlockerState.Instance.gamblingUrls
-            "news" -> BlockerState.Instance.newsUrls
-            "sports" -> BlockerState.Instance.sportsUrls
-            "shopping" -> BlockerState.Instance.shoppingUrls
+            "adult" -> BlockerState.getAdultUrls()
+            "social" -> BlockerState.getSocialUrls()
+            "gambling" -> BlockerState.getGamblingUrls()
+            "news" -> BlockerState.getNewsUrls()
+            "sports" -> BlockerState.getSportsUrls()
+            "shopping" -> BlockerState.getShoppingUrls()
             else -> return
         }
 
 
         for (url in categoryUrls) {
             if (viewModel.hasSystemBlockByData(url)) {
-                viewModel.insertSystemBlock(BlocklistSystemModel(
+                viewModel.deleteSystemBlock(BlocklistSystemModel(
                     url,
                     "url"
                 ))
@@ -338,20 +338,20 @@ class CategoryBlockingFragment : Fragment() {
      */
     private fun addCategoryKeywords(category: String) {
         val categoryKeywords = when (category) {
-            "adult" -> BlockerState.Instance.adultKeywords
-            "social" -> BlockerState.Instance.socialKeywords
-            "alcohol" -> BlockerState.Instance.alcoholKeywords
-            "gambling" -> BlockerState.Instance.gamblingKeywords
-            "news" -> BlockerState.Instance.newsKeywords
-            "politics" -> BlockerState.Instance.politicsKeywords
-            "sports" -> BlockerState.Instance.sportsKeywords
-            "shopping" -> BlockerState.Instance.shoppingKeywords
-            "weapon" -> BlockerState.Instance.weaponKeywords
+            "adult" -> BlockerState.getAdultKeywords()
+            "social" -> BlockerState.getSocialKeywords()
+            "alcohol" -> BlockerState.getAlcoholKeywords()
+            "gambling" -> BlockerState.getGamblingKeywords()
+            "news" -> BlockerState.getNewsKeywords()
+            "politics" -> BlockerState.getPoliticsKeywords()
+            "sports" -> BlockerState.getSportsKeywords()
+            "shopping" -> BlockerState.getShoppingKeywords()
+            "weapon" -> BlockerState.getWeaponKeywords()
             else -> return
         }
         for (keyword in categoryKeywords) {
             if (!viewModel.hasSystemBlockByData(keyword)) {
-                viewModel.deleteSystemBlock(BlocklistSystemModel(
+                viewModel.insertSystemBlock(BlocklistSystemModel(
                     keyword,
                     "keyword"
                 ))
@@ -367,21 +367,21 @@ class CategoryBlockingFragment : Fragment() {
      */
     private fun removeCategoryKeywords(category: String) {
         val categoryKeywords = when (category) {
-            "adult" -> BlockerState.Instance.adultKeywords
-            "social" -> BlockerState.Instance.socialKeywords
-            "alcohol" -> BlockerState.Instance.alcoholKeywords
-            "gambling" -> BlockerState.Instance.gamblingKeywords
-            "news" -> BlockerState.Instance.newsKeywords
-            "politics" -> BlockerState.Instance.politicsKeywords
-            "sports" -> BlockerState.Instance.sportsKeywords
-            "shopping" -> BlockerState.Instance.shoppingKeywords
-            "weapon" -> BlockerState.Instance.weaponKeywords
+            "adult" -> BlockerState.getAdultKeywords()
+            "social" -> BlockerState.getSocialKeywords()
+            "alcohol" -> BlockerState.getAlcoholKeywords()
+            "gambling" -> BlockerState.getGamblingKeywords()
+            "news" -> BlockerState.getNewsKeywords()
+            "politics" -> BlockerState.getPoliticsKeywords()
+            "sports" -> BlockerState.getSportsKeywords()
+            "shopping" -> BlockerState.getShoppingKeywords()
+            "weapon" -> BlockerState.getWeaponKeywords()
             else -> return
         }
 
         for (keyword in categoryKeywords) {
             if (viewModel.hasSystemBlockByData(keyword)) {
-                viewModel.insertSystemBlock(BlocklistSystemModel(
+                viewModel.deleteSystemBlock(BlocklistSystemModel(
                     keyword,
                     "keyword"
                 ))

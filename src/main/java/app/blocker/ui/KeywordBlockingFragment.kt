@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ExecutionException
-import model.UrlEntry
+import model.BlocklistModel
 import adapters.BlockedUrlAdapter
 
 /**
@@ -47,10 +47,10 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
     lateinit var binding : KeywordBlockingBinding
     lateinit var viewModel: BlocklistViewModel
     lateinit var adapter: BlockedUrlAdapter
-    lateinit var keywords : List<UrlEntry>
+    lateinit var keywords : List<BlocklistModel>
     var selectedCount = 0
     var allSelected = false
-    var selectedItems: List<UrlEntry> = ArrayList()
+    var selectedItems: List<BlocklistModel> = ArrayList()
     var itemCount = 0
     var premium : PurchasePrefs? = null
     lateinit var rootView : View
@@ -172,7 +172,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             binding.txtSelected.text = ""
             binding.selectAll.text = getString(R.string.txt_selectall)
             adapter.unselectAll()
-            binding.deleteBtn.visibility = View.GONE
+            binding.deletebtn.visibility = View.GONE
             // Save stays disabled while anything is selected. It is enabled again here because the
             // selection has just been cleared.
             binding.btnSave.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_btn_round))
@@ -208,7 +208,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             val task = SelectAllTask(WeakReference(requireActivity()), WeakReference(binding), WeakReference(adapter))
 
             task.execute(keywords)
-            val listItems: List<UrlEntry>
+            val listItems: List<BlocklistModel>
             try {
                 listItems = task.get()
                 selectedItems = listItems
@@ -227,7 +227,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             binding.selectAll.text = getString(R.string.txt_selectall)
             val task = DeselectAllTask(WeakReference(requireActivity()), WeakReference(binding), WeakReference(adapter))
             task.execute(keywords)
-            val listItems: List<UrlEntry>
+            val listItems: List<BlocklistModel>
             try {
                 listItems = task.get()
                 selectedItems = listItems
@@ -245,22 +245,22 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
     }
 
 
-    private val keywordsObserver = Observer<List<UrlEntry>> { onKeywordsChanged(it) }
+    private val keywordsObserver = Observer<List<BlocklistModel>> { onKeywordsChanged(it) }
 
     /**
      * Clears the adapter's selection, then returns the entries of the given list still flagged
      * isSelected. onPostExecute resets the selection UI only when the delete button is shown.
      */
-    class DeselectAllTask constructor(private val contextRef: WeakReference<Context>, private val bindingRef: WeakReference<KeywordBlockingBinding>, private val adapterRef: WeakReference<BlockedUrlAdapter>):AsyncTask<List<UrlEntry>, Void, List<UrlEntry>>() {
+    class DeselectAllTask constructor(private val contextRef: WeakReference<Context>, private val bindingRef: WeakReference<KeywordBlockingBinding>, private val adapterRef: WeakReference<BlockedUrlAdapter>):AsyncTask<List<BlocklistModel>, Void, List<BlocklistModel>>() {
         override fun onPreExecute() {
             super.onPreExecute()
             val context = contextRef?.get()
 
         }
 
-        override fun doInBackground(vararg params: List<UrlEntry>?): List<UrlEntry> {
+        override fun doInBackground(vararg params: List<BlocklistModel>?): List<BlocklistModel> {
             val adapter = adapterRef?.get()
-            val selectedItems : MutableList<UrlEntry> = mutableListOf()
+            val selectedItems : MutableList<BlocklistModel> = mutableListOf()
 
             adapter?.unselectAll()
             adapter?.disableSelectionMode() //make editMode false
@@ -279,20 +279,20 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             return selectedItems
         }
 
-        override fun onPostExecute(modelList: List<UrlEntry>) {
+        override fun onPostExecute(modelList: List<BlocklistModel>) {
 
             val context = contextRef?.get()
             val binding = bindingRef?.get()
             val adapter = adapterRef?.get()
 
-                if (binding?.deleteBtn!!.isShown){
+                if (binding?.deletebtn!!.isShown){
 
 
                     binding?.apply {
 
                         txtSelected.text = ""
                         adapter!!.unselectAll()
-                        deleteBtn.visibility = View.GONE
+                        deletebtn.visibility = View.GONE
                         btnSave.setBackgroundResource(R.drawable.bg_btn_round)
                         btnSave.isClickable = true
                         btnSave.isEnabled = true
@@ -312,16 +312,16 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
      * Marks everything selected in the adapter and returns the entries of the given list flagged
      * isSelected afterwards. The caller uses the size of that result as selectedCount.
      */
-    class SelectAllTask constructor(private val contextRef: WeakReference<Context>, private val bindingRef: WeakReference<KeywordBlockingBinding>, private val adapterRef: WeakReference<BlockedUrlAdapter>):AsyncTask<List<UrlEntry>, Void, List<UrlEntry>>() {
+    class SelectAllTask constructor(private val contextRef: WeakReference<Context>, private val bindingRef: WeakReference<KeywordBlockingBinding>, private val adapterRef: WeakReference<BlockedUrlAdapter>):AsyncTask<List<BlocklistModel>, Void, List<BlocklistModel>>() {
         override fun onPreExecute() {
             super.onPreExecute()
             val context = contextRef?.get()
 
         }
 
-        override fun doInBackground(vararg params: List<UrlEntry>?): List<UrlEntry> {
+        override fun doInBackground(vararg params: List<BlocklistModel>?): List<BlocklistModel> {
             val adapter = adapterRef?.get()
-            val selectedItems : MutableList<UrlEntry> = mutableListOf()
+            val selectedItems : MutableList<BlocklistModel> = mutableListOf()
 
             adapter?.selectAll()
             adapter?.enableSelectionMode()
@@ -338,13 +338,13 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             return selectedItems
         }
 
-        override fun onPostExecute(listItems: List<UrlEntry>) {
+        override fun onPostExecute(listItems: List<BlocklistModel>) {
             val binding = bindingRef?.get()
             val context = contextRef?.get()
             // An empty result changes nothing here, so the delete button and save state stay as
             // they were.
             if (listItems.isNotEmpty()){
-                binding?.deleteBtn?.visibility = View.VISIBLE
+                binding?.deletebtn?.visibility = View.VISIBLE
                 binding?.btnSave?.setBackgroundDrawable(
                     ContextCompat.getDrawable(context!!, R.drawable.bg_btn_round_disabled))
                 binding?.btnSave?.isClickable = false
@@ -379,7 +379,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
      * Visibility rules: search shows only from 2 entries, the select row for 1 or more, and the
      * empty-state text for 0.
      */
-    private fun onKeywordsChanged(list:List<UrlEntry>){
+    private fun onKeywordsChanged(list:List<BlocklistModel>){
         val size = list.size
         Log.d("sizeTesting", "size : "+list.size)
         itemCount = size
@@ -394,10 +394,10 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
 
         if (size > 0){
             if (size >= 2){
-                binding.layoutSearch.visibility = View.VISIBLE
+                binding.layoutsearch.visibility = View.VISIBLE
 
             }else{
-                binding.layoutSearch.visibility = View.GONE
+                binding.layoutsearch.visibility = View.GONE
             }
 
                 binding.recycleViewKeywords.visibility = View.VISIBLE
@@ -412,7 +412,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             binding?.apply {
                 layoutSelect.visibility = View.GONE
 
-                layoutSearch.visibility = View.GONE
+                layoutsearch.visibility = View.GONE
                 txtNoBlockList.visibility = View.VISIBLE
             }
         }
@@ -442,7 +442,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             binding.selectAll.text = getString(R.string.txt_selectall)
             val task = DeselectAllTask(WeakReference(requireActivity()), WeakReference(binding), WeakReference(adapter))
             task.execute(keywords)
-            val listItems: List<UrlEntry>
+            val listItems: List<BlocklistModel>
             try {
                 listItems = task.get()
                 selectedItems = listItems
@@ -463,7 +463,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
     * Because every entry's type is "keyword", a query such as "key" also matches every entry.
     */
    fun filterList(list:String){
-        val filteredList = mutableListOf<UrlEntry>()
+        val filteredList = mutableListOf<BlocklistModel>()
 
         keywords.forEach {
 
@@ -496,7 +496,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
             val currentDate = sdf.format(Date())
             val timestampInString =  mytimestamp.toString()
 
-            val currentData = UrlEntry(uuidAsString, keyword, "keyword", currentDate, timestampInString,false,false)
+            val currentData = BlocklistModel(uuidAsString, keyword, "keyword", currentDate, timestampInString,false,false)
 
 
 
@@ -532,7 +532,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
         super.onViewCreated(v, savedInstance)
         viewModel =
             ViewModelProvider(requireActivity()).get(BlocklistViewModel::class.java)
-        keywords = ArrayList<UrlEntry>()
+        keywords = ArrayList<BlocklistModel>()
         prefs = requireActivity().getSharedPreferences("prefBlocker", Context.MODE_PRIVATE)
 
         adapter = BlockedUrlAdapter(requireActivity())
@@ -574,7 +574,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
         // of 1 or more; both revert at 0.
         adapter.setSelectionListener(object : BlockedUrlAdapter.SelectionListener{
             override fun onItemToggled(
-                list: List<UrlEntry>?,
+                list: List<BlocklistModel>?,
                 visibility: Boolean,
                 count: Int,
                 status: Boolean
@@ -610,14 +610,14 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
 
                     if (selectedCount > 0){ //on selected
                         binding.txtSelected.visibility = View.VISIBLE
-                        binding.deleteBtn.visibility = View.VISIBLE
+                        binding.deletebtn.visibility = View.VISIBLE
                         binding.btnSave.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_btn_round_disabled))
                         binding.btnSave.isClickable = false
                         binding.btnSave.isEnabled = false
                     }else
                     if (selectedCount == 0){
                         binding.txtSelected.visibility = View.GONE
-                        binding.deleteBtn.visibility = View.GONE
+                        binding.deletebtn.visibility = View.GONE
                         binding.btnSave.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_btn_round))
                         binding.btnSave.isClickable = true
                         binding.btnSave.isEnabled = true
@@ -634,7 +634,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
 
                     binding.apply {
                         txtSelected.text = getString(R.string.txt_selecteditems)+"(0)"
-                        binding.deleteBtn.visibility = View.VISIBLE
+                        binding.deletebtn.visibility = View.VISIBLE
                         btnSave.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_btn_round_disabled))
                         btnSave.isClickable = false
                         btnSave.isEnabled = false
@@ -648,7 +648,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
                     binding.apply {
                         txtSelected.text = ""
                         adapter.unselectAll()
-                        binding.deleteBtn.visibility = View.GONE
+                        binding.deletebtn.visibility = View.GONE
                         btnSave.setBackgroundDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_btn_round))
                         btnSave.isClickable = true
                         btnSave.isEnabled = true
@@ -668,7 +668,7 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
         binding.btnSave.setOnClickListener(this::onAddClicked)
 
 
-        binding.deleteBtn.setOnClickListener(this::confirmDelete)
+        binding.deletebtn.setOnClickListener(this::confirmDelete)
         binding.selectAll.setOnClickListener(this::onSelectAllClicked)
 
 

@@ -10,15 +10,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.binding.AddFocusListBinding
 import kotlin.jvm.JvmName
-import utils.AppSettings
-import utils.BlockerUtils
+import app.billing.BlockerState
+import app.billing.PurchasePrefs
 
 class ActivityAddFocusList : AppCompatActivity() {
 
     var pagerAdapter: FragmentStatePagerAdapter? = null
     private var dialog: AlertDialog? = null
     var confirmDialog: Dialog? = null
-    var helper: AppSettings? = null
+    var helper: PurchasePrefs? = null
     private var prefs: SharedPreferences? = null
     lateinit var binding: AddFocusListBinding
 
@@ -30,11 +30,11 @@ class ActivityAddFocusList : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        BlockerUtils.setup(this@ActivityAddFocusList)
+        BlockerState.applyAppLanguage(this@ActivityAddFocusList)
         binding = AddFocusListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         prefs = getSharedPreferences("prefBlocker", MODE_PRIVATE)
-        helper = AppSettings(this@ActivityAddFocusList)
+        helper = PurchasePrefs(this@ActivityAddFocusList)
         binding.imgBack.setOnClickListener {
             finish()
         }
@@ -47,8 +47,15 @@ class ActivityAddFocusList : AppCompatActivity() {
         binding.tabLayout.setupWithViewPager(binding.vpPager)
     }
 
+    /**
+     * Back goes to the page on screen (the one whose user-visible hint is set): count is its
+     * position and listener the page, which first clears its selection. A page without a listener
+     * finishes the activity.
+     */
     override fun onBackPressed() {
-        finish()
+        count = binding.vpPager.currentItem
+        listener = supportFragmentManager.fragments.firstOrNull { it.userVisibleHint } as? OnEventListener
+        if (listener != null) listener!!.onEvent() else finish()
     }
 
     override fun onDestroy() {

@@ -14,10 +14,10 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.billing.BlockerState
 import app.billing.PurchasePrefs
-import databinding.ActivityAddBinding
+import app.binding.ActivityAddBinding
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.landing.ActivityTryOut
 import com.evsatix.appblock.websiteblocker.siteblocker.siteblocker.adapter.PagerAdapterSiteBlocker
@@ -26,7 +26,7 @@ class ActivityAdd_zed: AppCompatActivity() {
 
     var keywordDialog: Dialog? = null
     private var alertDialog: AlertDialog? = null
-    var pagerAdapter: a0_2? = null
+    var pagerAdapter: FragmentPagerAdapter? = null
     private var prefs: SharedPreferences? = null
     var blockHelper: PurchasePrefs? = null
     var isSetup: Boolean = false
@@ -41,7 +41,7 @@ class ActivityAdd_zed: AppCompatActivity() {
             e.printStackTrace()
         }
 
-        BlockerState.helper.setup(this)
+        BlockerState.applyAppLanguage(this)
 
         binding = ActivityAddBinding.inflate(layoutInflater)
 

@@ -29,7 +29,7 @@ import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.blockedscreens.ActivityBlockedScreenApp
 import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.ActivityFocusMode
 import receiver.ScreenStateReceiver
-import models.FocusEntry
+import model.FocusEntry
 import java.util.TreeMap
 
 class FocusModeService : Service() {
@@ -64,7 +64,7 @@ class FocusModeService : Service() {
                 // blocked app does not relaunch it every poll, but leaving and coming back does.
                 if (packageName.equals(lastPackage, ignoreCase = true).not()) {
                     lastPackage = packageName
-                    if (focusApps?.firstOrNull { it?.packageName == lastPackage } != null) {
+                    if (focusApps?.firstOrNull { it?.data == lastPackage } != null) {
                         showBlockedScreen(lastPackage)
                     }
                 }
@@ -133,6 +133,10 @@ class FocusModeService : Service() {
         val refreshIntent = Intent("refreshEvents")
         refreshIntent.putExtra("refreshListFocusKeyword", true)
         LocalBroadcastManager.getInstance(this).sendBroadcast(refreshIntent)
+        // The accessibility service handles one flag per broadcast, so the focus websites get
+        // their own reload.
+        LocalBroadcastManager.getInstance(this)
+            .sendBroadcast(Intent("refreshEvents").putExtra("refreshListFocusURL", true))
     }
 
     override fun onDestroy() {
@@ -208,7 +212,7 @@ class FocusModeService : Service() {
     }
 
     private fun startForegroundNotification() {
-        notificationBuilder = NotificationCompat.Builder(applicationContext, "CHANNEL_ID")
+        notificationBuilder = NotificationCompat.Builder(applicationContext, "FocusModeChannel")
         notificationManager =
             applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Layout
@@ -217,8 +221,10 @@ class FocusModeService : Service() {
 
         // Channels exist only from API 26. The id must match the one passed to the builder above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Its own id: WorkerServiceAppBlocking's channel has a lower importance, which would
+            // hide this notification if the two shared an id.
             val channel = NotificationChannel(
-                "CHANNEL_ID",
+                "FocusModeChannel",
                 "Notification",
                 NotificationManager.IMPORTANCE_HIGH
             )
@@ -265,13 +271,13 @@ class FocusModeService : Service() {
             "start" -> {
                 // notificationsEnabled serves as the phase flag: true means focus, false means
                 // break. onFinish and updateNotification read it.
-                BlockerState.notificationsEnabled = true
+                BlockerState.setNotificationsEnabled(true)
                 startFocusTimer()
             }
 
             "pause" -> {
-                BlockerState.biometricEnabled = false
-                BlockerState.adBlockEnabled = true
+                BlockerState.setBiometricEnabled(false)
+                BlockerState.setAdBlockEnabled(true)
 
                 // Saved before cancelling, so resumeTimer continues from the last tick.
                 prefs?.edit()?.putLong("remainingTime", remainingTime)?.apply()
@@ -279,15 +285,15 @@ class FocusModeService : Service() {
             }
 
             "resume" -> {
-                BlockerState.biometricEnabled = true
-                BlockerState.adBlockEnabled = false
+                BlockerState.setBiometricEnabled(true)
+                BlockerState.setAdBlockEnabled(false)
 
                 resumeTimer()
             }
 
             "stop" -> {
-                BlockerState.biometricEnabled = false
-                BlockerState.adBlockEnabled = false
+                BlockerState.setBiometricEnabled(false)
+                BlockerState.setAdBlockEnabled(false)
 
                 shutdownService()
             }
@@ -343,12 +349,12 @@ class FocusModeService : Service() {
 
             // Alternates the phases: focus ends and a break starts, break ends and focus starts.
             override fun onFinish() {
-                val isFocusTimer = BlockerState.notificationsEnabled
+                val isFocusTimer = BlockerState.isNotificationsEnabled()
                 if (isFocusTimer) {
-                    BlockerState.notificationsEnabled = false
+                    BlockerState.setNotificationsEnabled(false)
                     startBreakTimer()
                 } else {
-                    BlockerState.notificationsEnabled = true
+                    BlockerState.setNotificationsEnabled(true)
                     startFocusTimer()
                 }
             }
@@ -362,7 +368,7 @@ class FocusModeService : Service() {
     }
 
     private fun broadcastTimeLeft(timeLeft: Long) {
-        val dateFormat = BlockerState.helper
+        val dateFormat = BlockerState
         updateNotification(dateFormat.formatDuration(timeLeft))
         val intent = Intent("updateFocusTimerDuration")
         intent.putExtra("value", dateFormat.formatDuration(timeLeft))
@@ -378,8 +384,8 @@ class FocusModeService : Service() {
             collapsedViews = RemoteViews(packageName, R.layout.layout_focus_timer)
             expandedViews = RemoteViews(packageName, R.layout.layout_focus_timer_large)
 
-            Log.d("notiTest", "isFocusTimer : ${BlockerState.notificationsEnabled}")
-            if (BlockerState.notificationsEnabled) {
+            Log.d("notiTest", "isFocusTimer : ${BlockerState.isNotificationsEnabled()}")
+            if (BlockerState.isNotificationsEnabled()) {
                 // Stay Focus!
                 collapsedViews?.setTextViewText(
                     R.id.txtTitle,
@@ -460,9 +466,9 @@ class FocusModeService : Service() {
         // The third argument is 1 only when premiumPurchase equals 1. Any other value, including a
         // null settings object, passes 0.
         focusApps = if (settings?.premiumPurchase == 1) {
-            appListLoader!!.loadFocusedBlockList(this, "app", 1)
+            appListLoader!!.loadFocusedBlockList(this, "app", 1)?.toMutableList()
         } else {
-            appListLoader!!.loadFocusedBlockList(this, "app", 0)
+            appListLoader!!.loadFocusedBlockList(this, "app", 0)?.toMutableList()
         }
     }
 }
