@@ -28,7 +28,7 @@ import app.blocklist.BlockDataManager
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.blockedscreens.ActivityBlockedScreenApp
 import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.ActivityFocusMode
-import receiver.ScreenStateReceiver
+import com.evsatix.appblock.websiteblocker.siteblocker.receiver.ScreenStateReceiver
 import model.FocusEntry
 import java.util.TreeMap
 
