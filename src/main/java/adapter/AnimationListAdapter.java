@@ -22,12 +22,11 @@ import java.util.List;
 
 import app.blocklist.BlockDataManager;
 
-import l.m0_2;
 
 import app.billing.PurchasePrefs;
 import app.billing.TrialPrefs;
 
-import qg.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * One row per animation. Rows 0 and 1 always show the unlocked badge. Rows 2 to 11 show it with a
@@ -54,20 +53,20 @@ public class AnimationListAdapter extends RecyclerView.Adapter<AnimationListAdap
         animating = false;
     }
 
-    @d_2
+    @NonNull
     @Override
-    public AnimationViewHolder onCreateViewHolder(@d_2 ViewGroup parent, int viewType) {
+    public AnimationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         imageHelper = new BlockDataManager(context);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.design_anim_list, parent, false);
         return new AnimationViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 AnimationViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AnimationViewHolder holder, int position) {
 
         // The switch uses index rather than position. The click listener captures it and sends it
         // to the full-screen screen.
-        final int index = holder.j();
+        final int index = holder.getAdapterPosition();
 
         // An exception while choosing the badge or animation is only printed. Binding still goes
         // on to the play or stop step and the click listener.
@@ -264,7 +263,7 @@ public class AnimationListAdapter extends RecyclerView.Adapter<AnimationListAdap
 
     // Stops the animation and frees its composition.
     @Override
-    public void B(@m0_2 AnimationViewHolder holder) {
+    public void onViewRecycled(@NonNull AnimationViewHolder holder) {
         Log.d("recycleTest", "called");
         holder.animationView.cancelAnimation();
         Drawable drawable = holder.animationView.getDrawable();

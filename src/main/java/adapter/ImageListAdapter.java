@@ -18,17 +18,16 @@ import java.util.List;
 
 import app.blocklist.BlockDataManager;
 
-import l.m0_2;
 
 import app.billing.PurchasePrefs;
 import app.billing.TrialPrefs;
 
-import qg.d_2;
+import androidx.annotation.NonNull;
 
 /**
- * One row per wallpaper. Rows 0 and 1 always show the unlocked badge. Row 2 checks only the
- * premium purchase. Rows 3 to 9 accept premium or lifetime. Otherwise the row's own trial flag
- * picks the trial badge, and without it the locked badge shows.
+ * One row per wallpaper. Rows 0 and 1 always show the unlocked badge. Rows 2 to 9 accept premium
+ * or lifetime. Otherwise the row's own trial flag picks the trial badge, and without it the locked
+ * badge shows.
  */
 public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.ImageViewHolder> {
     public Context context;
@@ -44,24 +43,25 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         lockSettings = new TrialPrefs(context);
     }
 
-    @d_2
+    @NonNull
     @Override
-    public ImageViewHolder onCreateViewHolder(@d_2 ViewGroup parent, int viewType) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         imageHelper = new BlockDataManager(context);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.design_image_list, parent, false);
         return new ImageViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 ImageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         // The badge switch and the click listener use index, so the image list and the badge cases
         // must stay in the same order.
-        final int index = holder.j();
+        final int index = holder.getAdapterPosition();
 
         // An index outside imageIds throws from get. It is caught and printed here, and the row
         // still gets its badge and click listener.
         try {
-            Glide.with(context).load(imageIds.get(index)).override(R.dimen._150sdp,R.dimen._230sdp).into(holder.image);
+            Glide.with(context).load(imageIds.get(index)).override(context.getResources().getDimensionPixelSize(R.dimen._150sdp),
+                    context.getResources().getDimensionPixelSize(R.dimen._230sdp)).into(holder.image);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
             case 2:
                 // Purchase is checked before trial. A purchase shows the unlocked badge even when
                 // the trial flag is also 1.
-                if (displaySettings.getPremiumPurchase() == 1) {
+                if (displaySettings.getPremiumPurchase() == 1 || displaySettings.getLifeTimePurchase() == 1) {
                     Glide.with(context).load(R.drawable.ic_icon_unlocked_image).into(holder.topImage);
                 }
                 else {

@@ -15,21 +15,20 @@ import com.evsatix.appblock.websiteblocker.siteblocker.applock.ActivityAppLock_z
 
 import app.binding.FingerprintVerificationBinding;
 
-import d1.d_2;
-
-import m3.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import l.t0_2;
+import androidx.annotation.RequiresApi;
 
 /**
  * Callback for one fingerprint scan. The boolean flags choose the success action, and the Context
  * must be an Activity, because it is finished on success.
  */
-@t0_2(api = Build.VERSION_CODES.M)
+@RequiresApi(api = Build.VERSION_CODES.M)
 public class FingerprintCallback extends FingerprintManager.AuthenticationCallback {
 
     public final Context context;
@@ -66,7 +65,7 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
         CancellationSignal mCancellationSignal = new CancellationSignal();
 
         //noinspection MissingPermission
-        if (d_2.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         fingerprintManager.authenticate(cryptoObject, mCancellationSignal, 0, this, null);
@@ -108,7 +107,7 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
             Intent intent1 = new Intent("verificationEvents");
             intent1.putExtra("verificationType", 3);
             intent1.putExtra("status", "verified");
-            a_2.b(context).d(intent1);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
         } else {
             context.startActivity(new Intent(context, ActivityAppLock_zed.class));
         }

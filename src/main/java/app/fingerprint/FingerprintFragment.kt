@@ -21,7 +21,7 @@ import app.ui.adapter.ParentSpinnerAdapter
 import com.evsatix.appblock.websiteblocker.siteblocker.MainActivity
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.applock.ActivityAppLock_zed
-import util.ErrorLogger
+import helpers.ErrorLogger
 import model.SpinnerItem
 
 import java.util.ArrayList
@@ -76,9 +76,9 @@ class FingerprintFragment : Fragment(), ActivityAppLock_zed.OnBackListener {
             // API 28 and up query the biometric status, and older versions query the fingerprint
             // status. Any result other than "Verified" is shown as a toast.
             val check = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                BlockerState.Instance.getBiometricStatus(requireActivity())
+                BlockerState.getBiometricStatus(requireActivity())
             } else {
-                BlockerState.Instance.getFingerprintStatus(requireActivity())
+                BlockerState.getFingerprintStatus(requireActivity())
             }
 
             Log.d("fingerTesting","check : $check")
@@ -255,7 +255,7 @@ class FingerprintFragment : Fragment(), ActivityAppLock_zed.OnBackListener {
         catch (e:Exception){
             // A failure, such as prefs still being null, is logged, and the back press then does
             // nothing.
-            ErrorLogger.logError(e,StringBuilder("Error : "),"fingerprintFrag")
+            ErrorLogger.log(e,StringBuilder("Error : "),"fingerprintFrag")
         }
     }
 
@@ -265,7 +265,7 @@ class FingerprintFragment : Fragment(), ActivityAppLock_zed.OnBackListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
 
             if(pos>=0) {
-                val item = list[pos].text
+                val item = list[pos].name
                 // The first call is the spinner's initial selection and is skipped.
                 if(fingerprintFrag.firstSelectionDone) {
                     // Only the five known questions are accepted. Any other text returns and

@@ -13,12 +13,12 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.binding.PatternLockBinding
 import app.ui.adapter.ParentSpinnerAdapter
-import listener.PatternLockListener
+import com.andrognito.patternlockview.listener.PatternLockViewListener
 import com.andrognito.patternlockview.PatternLockView
 import com.evsatix.appblock.websiteblocker.siteblocker.MainActivity
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.applock.ActivityAppLock_zed
-import utils.PatternLockUtils
+import com.andrognito.patternlockview.utils.PatternLockUtils
 import model.SpinnerItem
 
 class PatternLockSetupFragment : Fragment() {
@@ -31,7 +31,7 @@ class PatternLockSetupFragment : Fragment() {
     var prefs: SharedPreferences? = null
     var recoveryQuestion: String = ""
 
-    val firstPatternListener = object : PatternLockListener {
+    val firstPatternListener = object : PatternLockViewListener {
         override fun onComplete(pattern: List<PatternLockView.Dot>) {
             binding.scrollView.setEnableScrolling(true)
             Log.d("patternTesting", "Pattern complete")
@@ -39,7 +39,7 @@ class PatternLockSetupFragment : Fragment() {
             if (firstPattern!!.length < 3) {
                 binding.txtPatternTitle.text = requireActivity().getString(R.string.txt_invalidpattern)
             } else {
-                binding.patternLockView.l()
+                binding.patternLockView.clearPattern()
                 binding.txtSetPattern.text = requireActivity().getString(R.string.txt_confirmpattern)
                 binding.txtPatternTitle.text = requireActivity().getString(R.string.txt_drawpatternagain)
                 binding.layoutButtons.visibility = View.VISIBLE
@@ -63,14 +63,14 @@ class PatternLockSetupFragment : Fragment() {
         }
     }
 
-    val confirmPatternListener = object : PatternLockListener {
+    val confirmPatternListener = object : PatternLockViewListener {
         override fun onComplete(pattern: List<PatternLockView.Dot>) {
             binding.scrollView.setEnableScrolling(true)
             Log.d("patternTesting", "Pattern complete")
             confirmPattern = PatternLockUtils.patternToString(binding.patternLockViewConfirm, pattern)
             if (!firstPattern.equals(confirmPattern)) {
                 binding.txtPatternTitle.text = requireActivity().getString(R.string.txt_patternnotmatched)
-                binding.patternLockViewConfirm.l()
+                binding.patternLockViewConfirm.clearPattern()
             } else {
                 binding.txtSetPattern.text = requireActivity().getString(R.string.txt_patternregistered)
                 binding.txtPatternTitle.text = requireActivity().getString(R.string.txt_newpattern)
@@ -97,20 +97,20 @@ class PatternLockSetupFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PatternLockBinding.inflate(layoutInflater)
-        return binding.rootScrollView
+        return binding.root
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             Log.d("fingerprintFrag", "pattern visibled")
-            ActivityAppLock_zed.setLockType(2)
+            ActivityAppLock_zed.lockType = 2
         }
     }
 
     private fun resetPatternSetup(view: View) {
-        binding.patternLockView.l()
-        binding.patternLockViewConfirm.l()
+        binding.patternLockView.clearPattern()
+        binding.patternLockViewConfirm.clearPattern()
         binding.txtSetPattern.text = requireActivity().getString(R.string.txt_setpattern)
         binding.txtPatternTitle.text = requireActivity().getString(R.string.txt_setpattern_desc)
         binding.btnConfirm.setBackgroundResource(R.drawable.bg_btn_round_unselected)
@@ -161,8 +161,8 @@ class PatternLockSetupFragment : Fragment() {
             binding.spinner.adapter = adapter
         }
         binding.spinner.onItemSelectedListener = RecoveryQuestionSpinnerListener(spinnerItems, this)
-        binding.patternLockView.h(firstPatternListener)
-        binding.patternLockViewConfirm.h(confirmPatternListener)
+        binding.patternLockView.addPatternLockListener(firstPatternListener)
+        binding.patternLockViewConfirm.addPatternLockListener(confirmPatternListener)
         binding.btnClear.setOnClickListener(View.OnClickListener { view: View -> resetPatternSetup(view) })
         binding.btnFinish.setOnClickListener(View.OnClickListener { view: View -> savePatternSettings(view) })
         binding.btnConfirm.setOnClickListener(View.OnClickListener { view: View -> toggleRecoverySection(view) })
@@ -171,7 +171,7 @@ class PatternLockSetupFragment : Fragment() {
     class RecoveryQuestionSpinnerListener(private val items: ArrayList<SpinnerItem>, private val fragment: PatternLockSetupFragment) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
             if (position < 0) {} else {
-                val selectedItem = items[position].text
+                val selectedItem = items[position].name
                 // The first selection comes from the spinner's initial layout and only marks it as ready.
                 if (fragment.spinnerInitialized) {
                     val recoveryQuestion = if (selectedItem == fragment.requireActivity().getString(R.string.txt_nameoffirstparent)) {

@@ -48,9 +48,8 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.nio.channels.FileChannel
 
-import boolprefs.BoolPrefs
-
-import intprefs.IntPrefsWriter
+import helpers.BoolPrefs
+import helpers.IntPrefsWriter
 
 import models.FileInfo
 

@@ -15,9 +15,9 @@ import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityFing
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPatternVerification
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPinVerification
 import app.billing.BlockerState
-import databinding.ActivityManageSpaceZedBinding
+import app.binding.ActivityManageSpaceZedBinding
 import java.io.File
-import preferences.BoolPrefs
+import helpers.BoolPrefs
 
 class ActivityManageSpace_zed : AppCompatActivity() {
 
@@ -27,7 +27,7 @@ class ActivityManageSpace_zed : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BlockerState.initialize(this@ActivityManageSpace_zed)
+        BlockerState.applyAppLanguage(this@ActivityManageSpace_zed)
 
         /**Lock the screen to portrait*/
         try {
@@ -42,7 +42,7 @@ class ActivityManageSpace_zed : AppCompatActivity() {
         prefs = getSharedPreferences("prefBlocker", MODE_PRIVATE)
         // The verified flag is reset each time this screen opens. A verification passed on an
         // earlier visit never carries over, so every clear from here needs a fresh check.
-        BoolPrefs.set(prefs, "isVerifiedforClearing", false)
+        BoolPrefs.putBoolean(prefs, "isVerifiedforClearing", false)
         // The notice is shown only when a password is set, because only then does clearing require
         // verification.
         binding.passwordNotice.visibility =

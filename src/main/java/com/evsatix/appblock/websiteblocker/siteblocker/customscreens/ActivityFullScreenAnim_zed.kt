@@ -22,8 +22,8 @@ import app.billing.PurchasePrefs
 import com.evsatix.appblock.websiteblocker.siteblocker.ActivityPurchase
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import app.binding.FullScreenAnimBinding
-import preferences.IntPrefsWriter
-import storage.BoolPrefs
+import helpers.BoolPrefs
+import helpers.IntPrefsWriter
 
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -21,9 +21,8 @@ import com.evsatix.appblock.websiteblocker.siteblocker.ActivityPurchase
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import app.billing.PurchasePrefs
 import app.binding.FullScreenBinding
-import app.blocker.imagepick.ImagesFragment
-import boolprefs.BoolPrefs
-import intprefs.IntPrefsWriter
+import helpers.BoolPrefs
+import helpers.IntPrefsWriter
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -49,22 +48,22 @@ class ActivityFullScreenImage_zed : AppCompatActivity() {
         binding = FullScreenBinding.inflate(layoutInflater)
         val view: View = binding.root
         setContentView(view)
-        ImagesFragment.setExiting(false)
+        setExiting(false)
         blockerHelper = PurchasePrefs(this@ActivityFullScreenImage_zed)
         prefs = getSharedPreferences("prefBlocker", Context.MODE_PRIVATE)
-        binding.btnClose.setOnClickListener { view -> onCloseClick(view) }
+        binding.btnBack.setOnClickListener { view -> onCloseClick(view) }
         imagePosition = getIntent().getIntExtra("position", 0)
         when (imagePosition) {
-            0 -> Glide.with(this).load(R.drawable.image1).into(binding.ivFullImage)
-            1 -> Glide.with(this).load(R.drawable.image2).into(binding.ivFullImage)
-            2 -> Glide.with(this).load(R.drawable.image3).into(binding.ivFullImage)
-            3 -> Glide.with(this).load(R.drawable.image4).into(binding.ivFullImage)
-            4 -> Glide.with(this).load(R.drawable.image5).into(binding.ivFullImage)
-            5 -> Glide.with(this).load(R.drawable.image6).into(binding.ivFullImage)
-            6 -> Glide.with(this).load(R.drawable.image7).into(binding.ivFullImage)
-            7 -> Glide.with(this).load(R.drawable.image8).into(binding.ivFullImage)
-            8 -> Glide.with(this).load(R.drawable.image9).into(binding.ivFullImage)
-            9 -> Glide.with(this).load(R.drawable.image10).into(binding.ivFullImage)
+            0 -> Glide.with(this).load(R.drawable.image1).into(binding.img)
+            1 -> Glide.with(this).load(R.drawable.image2).into(binding.img)
+            2 -> Glide.with(this).load(R.drawable.image3).into(binding.img)
+            3 -> Glide.with(this).load(R.drawable.image4).into(binding.img)
+            4 -> Glide.with(this).load(R.drawable.image5).into(binding.img)
+            5 -> Glide.with(this).load(R.drawable.image6).into(binding.img)
+            6 -> Glide.with(this).load(R.drawable.image7).into(binding.img)
+            7 -> Glide.with(this).load(R.drawable.image8).into(binding.img)
+            8 -> Glide.with(this).load(R.drawable.image9).into(binding.img)
+            9 -> Glide.with(this).load(R.drawable.image10).into(binding.img)
             else -> {}
         }
         binding.btnApply.setOnClickListener { view -> onApplyClick(view) }
@@ -89,11 +88,11 @@ class ActivityFullScreenImage_zed : AppCompatActivity() {
             // The reset runs first: it writes 0 to imageSiteSelected and animSiteSelected, and the
             // lines below then overwrite them with this position and -1.
             resetSiteSelection()
-            BoolPrefs.set(pref, "isImageSiteSelected", true)
-            BoolPrefs.set(pref, "isImageSiteTrial", isTrial)
-            BoolPrefs.set(pref, "isAnimSiteSelected", false)
-            IntPrefsWriter.set(pref, "animSiteSelected", -1)
-            BoolPrefs.set(pref, "isCustomImageSiteSelected", false)
+            BoolPrefs.putBoolean(pref, "isImageSiteSelected", true)
+            BoolPrefs.putBoolean(pref, "isImageSiteTrial", isTrial)
+            BoolPrefs.putBoolean(pref, "isAnimSiteSelected", false)
+            IntPrefsWriter.putInt(pref, "animSiteSelected", -1)
+            BoolPrefs.putBoolean(pref, "isCustomImageSiteSelected", false)
             pref.edit().putInt("imageSiteSelected", imagePosition).apply()
             showAppliedDialog()
         } else {
@@ -131,11 +130,11 @@ class ActivityFullScreenImage_zed : AppCompatActivity() {
             // This clears the image and animation trial state for the app side, and the lines
             // below then mark this image as the only app selection.
             resetAppSelection()
-            BoolPrefs.set(pref, "isImageAppSelected", true)
-            BoolPrefs.set(pref, "isImageAppTrial", isTrial)
-            BoolPrefs.set(pref, "isAnimAppSelected", false)
-            IntPrefsWriter.set(pref, "animAppSelected", -1)
-            BoolPrefs.set(pref, "isCustomImageAppSelected", false)
+            BoolPrefs.putBoolean(pref, "isImageAppSelected", true)
+            BoolPrefs.putBoolean(pref, "isImageAppTrial", isTrial)
+            BoolPrefs.putBoolean(pref, "isAnimAppSelected", false)
+            IntPrefsWriter.putInt(pref, "animAppSelected", -1)
+            BoolPrefs.putBoolean(pref, "isCustomImageAppSelected", false)
             pref.edit().putInt("imageAppSelected", imagePosition).apply()
             showAppliedDialog()
         } else {
@@ -237,21 +236,21 @@ class ActivityFullScreenImage_zed : AppCompatActivity() {
      */
     fun resetAppSelection() {
         val pref = prefs
-        BoolPrefs.set(pref, "isImageAppTrial", false)
-        IntPrefsWriter.set(pref, "imageAppSelected", 0)
+        BoolPrefs.putBoolean(pref, "isImageAppTrial", false)
+        IntPrefsWriter.putInt(pref, "imageAppSelected", 0)
         pref!!.edit().putString("expireImageAppTrial", "").apply()
-        BoolPrefs.set(pref, "isAnimAppTrial", false)
-        IntPrefsWriter.set(pref, "animAppSelected", 0)
+        BoolPrefs.putBoolean(pref, "isAnimAppTrial", false)
+        IntPrefsWriter.putInt(pref, "animAppSelected", 0)
         pref.edit().putString("expireAnimAppTrial", "").apply()
     }
 
     fun resetSiteSelection() {
         val pref = prefs
-        BoolPrefs.set(pref, "isImageSiteTrial", false)
-        IntPrefsWriter.set(pref, "imageSiteSelected", 0)
+        BoolPrefs.putBoolean(pref, "isImageSiteTrial", false)
+        IntPrefsWriter.putInt(pref, "imageSiteSelected", 0)
         pref!!.edit().putString("expireImageSiteTrial", "").apply()
-        BoolPrefs.set(pref, "isAnimSiteTrial", false)
-        IntPrefsWriter.set(pref, "animSiteSelected", 0)
+        BoolPrefs.putBoolean(pref, "isAnimSiteTrial", false)
+        IntPrefsWriter.putInt(pref, "animSiteSelected", 0)
         pref.edit().putString("expireAnimSiteTrial", "").apply()
     }
 

@@ -38,7 +38,7 @@ class ActivityChangeQuestion : AppCompatActivity() {
             e.printStackTrace()
         }
         binding = ChangeQuestionBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         prefs = getSharedPreferences("prefBlocker", Context.MODE_PRIVATE)
         val spinnerItems: ArrayList<SpinnerItem> =
             ArrayList<SpinnerItem>()
@@ -47,14 +47,14 @@ class ActivityChangeQuestion : AppCompatActivity() {
         spinnerItems.add(SpinnerItem(this.getString(R.string.txt_schoolname)))
         spinnerItems.add(SpinnerItem(this.getString(R.string.txt_bornlocation)))
         spinnerItems.add(SpinnerItem(this.getString(R.string.txt_childname)))
-        binding.backImage.setOnClickListener { onCancelClick(it) }
+        binding.imgBack.setOnClickListener { onCancelClick(it) }
         if (spinnerItems.size > 0) {
             val resources: Resources = this.getResources()
             spinnerAdapter = ParentSpinnerAdapter(this, R.layout.item_spinner, spinnerItems, resources)
-            binding.questionSpinner.setAdapter(spinnerAdapter)
+            binding.spinner.setAdapter(spinnerAdapter)
         }
-        binding.questionSpinner.setOnItemSelectedListener(ItemSelectListener(spinnerItems, this))
-        binding.finishButton.setOnClickListener { onSaveClick(it) }
+        binding.spinner.setOnItemSelectedListener(ItemSelectListener(spinnerItems, this))
+        binding.btnFinish.setOnClickListener { onSaveClick(it) }
     }
 
     private fun onCancelClick(it: View) {
@@ -62,7 +62,7 @@ class ActivityChangeQuestion : AppCompatActivity() {
     }
 
     private fun onSaveClick(it: View) {
-        val answer = binding.answerEditText.getText().toString()
+        val answer = binding.etAnswer.getText().toString()
         // Only an empty answer is rejected. Whitespace alone is accepted.
         if (answer.isEmpty()) {
             Toast.makeText(getApplicationContext(), "Answer must not be empty", Toast.LENGTH_SHORT)
@@ -89,7 +89,7 @@ class ActivityChangeQuestion : AppCompatActivity() {
             // Positions index straight into the list because the adapter was built from the same
             // list.
             if (position >= 0) {
-                val text: String = list.get(position).getText()
+                val text: String = list.get(position).name
                 // The first callback comes from the spinner's initial layout, not from the user
                 if (question.skipFirstSelection) {
                     // The chosen text is matched back to its resource string. Unknown text returns

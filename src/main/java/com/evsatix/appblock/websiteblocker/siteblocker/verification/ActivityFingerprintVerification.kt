@@ -24,7 +24,7 @@ import app.binding.FingerprintVerificationBinding
 import com.evsatix.appblock.websiteblocker.siteblocker.MainActivity
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.applock.ActivityAppLock_zed
-import preferences.BoolPrefs
+import helpers.BoolPrefs
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException

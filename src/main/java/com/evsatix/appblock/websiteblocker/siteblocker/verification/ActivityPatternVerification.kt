@@ -9,8 +9,11 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import app.billing.BlockerState
 import app.binding.PatternVerificationBinding
-import prefs.BoolPrefs
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import helpers.BoolPrefs
 import com.andrognito.patternlockview.PatternLockView
+import com.andrognito.patternlockview.listener.PatternLockViewListener
+import com.andrognito.patternlockview.utils.PatternLockUtils
 import com.evsatix.appblock.websiteblocker.siteblocker.MainActivity
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.applock.ActivityAppLock_zed
@@ -32,9 +35,9 @@ class ActivityPatternVerification : AppCompatActivity() {
     var isFromSite = false
     var isLaunchingNext = false
 
-    private val patternListener = object : c5.a_2 {
-        override fun a(pattern: List<PatternLockView.Dot>) {
-            enteredPattern = d5.a_2.d(binding.patternLockView, pattern)
+    private val patternListener = object : PatternLockViewListener {
+        override fun onComplete(pattern: List<PatternLockView.Dot>) {
+            enteredPattern = PatternLockUtils.patternToString(binding.patternLockView, pattern)
             // Success needs an exact match with the stored pattern and at least three dots. Only
             // the first matching branch runs, in the order login, manage-space, accessibility,
             // then app lock.
@@ -43,10 +46,10 @@ class ActivityPatternVerification : AppCompatActivity() {
                     val intent = Intent(this@ActivityPatternVerification, MainActivity::class.java)
                     startActivity(intent)
                 } else if (isManageSpace) {
-                    BoolPrefs.put(prefs, "isVerifiedforClearing", true)
+                    BoolPrefs.putBoolean(prefs, "isVerifiedforClearing", true)
                 } else if (isAccessibilityVerification){
                     if (isFromSite) {
-                        BoolPrefs.put(prefs, "isByPassEnabled", true)
+                        BoolPrefs.putBoolean(prefs, "isByPassEnabled", true)
                         // Only hour and minute are stored, so an unlock at 23:58 stores "00:03"
                         // with no date attached.
                         prefs!!.edit().putString("expireBypassTime", computeBypassExpiry()).apply()
@@ -58,7 +61,7 @@ class ActivityPatternVerification : AppCompatActivity() {
                         putExtra("status", "verified")
 
                     }
-                    m3.a_2.b(this@ActivityPatternVerification).d(
+                    LocalBroadcastManager.getInstance(this@ActivityPatternVerification).sendBroadcast(
                         intent
                     )
                 } else {
@@ -84,21 +87,21 @@ class ActivityPatternVerification : AppCompatActivity() {
             }
             // Clears the drawn dots after a failed attempt so the next try starts from an empty
             // grid.
-            binding.patternLockView.l()
+            binding.patternLockView.clearPattern()
         }
 
-        override fun c() {
+        override fun onCleared() {
             Log.d("patternTesting", "Pattern has been cleared")
         }
 
-        override fun d() {
+        override fun onStarted() {
             Log.d("patternTesting", "Pattern drawing started")
         }
 
-        override fun b(progressPattern: List<PatternLockView.Dot>) {
+        override fun onProgress(progressPattern: List<PatternLockView.Dot>) {
             Log.d(
                 "patternTesting",
-                "Pattern progress: " + d5.a_2.d(
+                "Pattern progress: " + PatternLockUtils.patternToString(
                     binding.patternLockView,
                     progressPattern
                 )
@@ -118,7 +121,7 @@ class ActivityPatternVerification : AppCompatActivity() {
         }catch (e:Exception) {
             e.printStackTrace()
         }
-        BlockerState.Instance.applyTheme(this)
+        BlockerState.applyAppLanguage(this)
         binding = PatternVerificationBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
         prefs = getSharedPreferences("prefBlocker", Context.MODE_PRIVATE)
@@ -139,7 +142,7 @@ class ActivityPatternVerification : AppCompatActivity() {
             isLaunchingNext = true
             startActivity(Intent(this, ActivityQuestionVerification::class.java).putExtra("changeQuestion", false))
         }
-        binding.patternLockView.h(patternListener)
+        binding.patternLockView.addPatternLockListener(patternListener)
 
     }
 
@@ -162,7 +165,7 @@ class ActivityPatternVerification : AppCompatActivity() {
                 putExtra("verificationType", 2)
                 putExtra("status", "cancelled")
             }
-            m3.a_2.b(this).d(intent)
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         }
         finish()
     }

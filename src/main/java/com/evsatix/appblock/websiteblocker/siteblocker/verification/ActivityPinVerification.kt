@@ -7,7 +7,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.billing.BlockerState
 import app.binding.ActivityPinVerificationBinding
-import prefs.BoolPrefs
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import helpers.BoolPrefs
 import com.evsatix.appblock.websiteblocker.siteblocker.MainActivity
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.applock.ActivityAppLock_zed
@@ -34,7 +35,7 @@ class ActivityPinVerification : AppCompatActivity() {
         }catch (e:Exception) {
             e.printStackTrace()
         }
-        BlockerState.Instance.applyTheme(this)
+        BlockerState.applyAppLanguage(this)
         binding = ActivityPinVerificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         prefs = getSharedPreferences("prefBlocker", MODE_PRIVATE)
@@ -68,10 +69,10 @@ class ActivityPinVerification : AppCompatActivity() {
                     val intent = Intent(this, MainActivity::class.java)
                     startActivity(intent)
                 } else if (isManageSpace) {
-                    BoolPrefs.put(prefs, "isVerifiedforClearing", true)
+                    BoolPrefs.putBoolean(prefs, "isVerifiedforClearing", true)
                 } else if (isAccessibilityVerification) {
                     if (isFromSite) {
-                        BoolPrefs.put(prefs, "isByPassEnabled", true)
+                        BoolPrefs.putBoolean(prefs, "isByPassEnabled", true)
                         // The expiry is five minutes ahead as HH:mm, so an unlock at 23:58 stores
                         // "00:03" with no date.
                         prefs!!.edit().putString("expireBypassTime", computeBypassExpiry()).apply()
@@ -81,7 +82,7 @@ class ActivityPinVerification : AppCompatActivity() {
                         putExtra("verificationType", 1)
                         putExtra("status", "verified")
                     }
-                    m3.a_2.b(this).d(intent)
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                 } else {
                     isLaunchingNext = true
                     val intent = Intent(this, ActivityAppLock_zed::class.java)
@@ -117,7 +118,7 @@ class ActivityPinVerification : AppCompatActivity() {
                 putExtra("verificationType", 1)
                 putExtra("status", "cancelled")
             }
-            m3.a_2.b(this).d(intent)
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         }
         finish()
 
