@@ -1,0 +1,205 @@
+package com.evsatix.appblock.websiteblocker.siteblocker
+
+import android.Manifest
+import android.app.ActivityManager
+import android.app.KeyguardManager
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import app.fingerprint.FingerprintFragment
+import app.fingerprint.PinLockSetupFragment
+import com.evsatix.appblock.websiteblocker.siteblocker.applock.ActivityAppLock_zed
+import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityChangeQuestion
+import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityFingerprintVerification
+import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPinVerification
+import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityQuestionVerification
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 8: app lock set-up, verification, recovery question and Manage space. */
+@RunWith(RobolectricTestRunner::class)
+class AppLockTest {
+
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val prefs: SharedPreferences = app.getSharedPreferences("prefBlocker", Context.MODE_PRIVATE)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun storePinLock(pin: String) {
+        prefs.edit().putBoolean("passwordEnabled", true).putBoolean("isPinEnabled", true)
+            .putString("pinCode", pin).putString("recoveryQuestion", app.getString(R.string.txt_nickname))
+            .putString("recoveryAnswer", "Rex").apply()
+    }
+
+    private fun enableBiometrics() {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        val biometric = shadowOf(app.getSystemService(BiometricManager::class.java))
+        biometric.setCanAuthenticate(true)
+        biometric.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+    }
+
+    @Test
+    fun pinSetUpStoresLockAndQuestionThenOpensMain() {
+        val activity = Robolectric.buildActivity(ActivityAppLock_zed::class.java).setup().get()
+        idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PinLockSetupFragment>().first()
+        page.binding.etPassword.setText("12")
+        page.binding.btnContinue.performClick()
+        assertEquals(app.getString(R.string.txt_invalidpin), page.binding.txtPinTitle.text.toString())
+        page.binding.etPassword.setText("1234")
+        page.binding.btnContinue.performClick()
+        page.binding.etPassword.setText("1234")
+        page.binding.btnOK.performClick()
+        page.binding.etAnswer.setText("Rex")
+        page.binding.btnFinish.performClick()
+
+        assertEquals("1234", prefs.getString("pinCode", null))
+        assertTrue(prefs.getBoolean("passwordEnabled", false))
+        assertTrue(prefs.getBoolean("isPinEnabled", false))
+        assertEquals(app.getString(R.string.txt_nameoffirstparent), prefs.getString("recoveryQuestion", null))
+        assertEquals("Rex", prefs.getString("recoveryAnswer", null))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun pinLoginLetsTheRightPinThroughAndRefusesAWrongOne() {
+        storePinLock("1234")
+        val activity = Robolectric.buildActivity(
+            ActivityPinVerification::class.java,
+            Intent(app, ActivityPinVerification::class.java).putExtra("isLogin", true)
+        ).setup().get()
+
+        activity.binding.pinView.setText("1111")
+        activity.binding.btnContinue.performClick()
+        assertEquals(app.getString(R.string.txt_invalidpin), activity.binding.txtPinStatus.text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.binding.pinView.setText("1234")
+        activity.binding.btnContinue.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun fingerprintSetUpWithBiometricsStoresTheFingerprintLock() {
+        enableBiometrics()
+        val controller = Robolectric.buildActivity(ActivityAppLock_zed::class.java).setup()
+        controller.get().findViewById<ViewPager>(R.id.vpPager).currentItem = 2
+        idle()
+        val page = controller.get().supportFragmentManager.fragments.filterIsInstance<FingerprintFragment>().first()
+        page.binding.switchFingerprint.isChecked = true
+        assertEquals(View.VISIBLE, page.binding.lnrFingerprintInput.visibility)
+        page.binding.edtRecoveryAnsFinger.setText("Rex")
+        page.binding.btnSave.performClick()
+
+        assertTrue(prefs.getBoolean("isFingerprintEnabled", false))
+        assertTrue(prefs.getBoolean("passwordEnabled", false))
+        assertFalse(prefs.getBoolean("isPinEnabled", true))
+        assertEquals("Rex", prefs.getString("recoveryAnswer", null))
+    }
+
+    @Test
+    fun fingerprintSetUpWithoutScreenLockIsRefused() {
+        val activity = Robolectric.buildActivity(ActivityAppLock_zed::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.vpPager).currentItem = 2
+        idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FingerprintFragment>().first()
+        page.binding.switchFingerprint.isChecked = true
+
+        assertFalse(page.binding.switchFingerprint.isChecked)
+        assertEquals(app.getString(R.string.txt_securitynotenabled), ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.getBoolean("passwordEnabled", true))
+    }
+
+    @Test
+    fun fingerprintLoginSucceedsThroughBiometricPrompt() {
+        enableBiometrics()
+        val activity = Robolectric.buildActivity(
+            ActivityFingerprintVerification::class.java,
+            Intent(app, ActivityFingerprintVerification::class.java).putExtra("isLogin", true)
+        ).setup().get()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun forgotPinAsksTheQuestionAndTheRightAnswerLetsANewLockBeSet() {
+        storePinLock("1234")
+        val pinScreen = Robolectric.buildActivity(ActivityPinVerification::class.java).setup().get()
+        pinScreen.binding.btnChangeQuestion.performClick()
+        val forgot = shadowOf(pinScreen).nextStartedActivity
+        assertEquals(ActivityQuestionVerification::class.java.name, forgot.component?.className)
+
+        val question = Robolectric.buildActivity(ActivityQuestionVerification::class.java, forgot).setup().get()
+        assertEquals(app.getString(R.string.txt_nickname),
+            question.findViewById<android.widget.TextView>(R.id.txtQuestion).text.toString())
+        question.findViewById<android.widget.EditText>(R.id.etAnswer).setText("Max")
+        question.findViewById<View>(R.id.btnVerify).performClick()
+        assertNull(shadowOf(question).nextStartedActivity)
+
+        question.findViewById<android.widget.EditText>(R.id.etAnswer).setText("Rex")
+        question.findViewById<View>(R.id.btnVerify).performClick()
+        assertEquals(ActivityAppLock_zed::class.java.name, shadowOf(question).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun changingTheQuestionStoresTheNewOne() {
+        storePinLock("1234")
+        val question = Robolectric.buildActivity(
+            ActivityQuestionVerification::class.java,
+            Intent(app, ActivityQuestionVerification::class.java).putExtra("changeQuestion", true)
+        ).setup().get()
+        question.findViewById<android.widget.EditText>(R.id.etAnswer).setText("Rex")
+        question.findViewById<View>(R.id.btnVerify).performClick()
+        val next = shadowOf(question).nextStartedActivity
+        assertEquals(ActivityChangeQuestion::class.java.name, next.component?.className)
+
+        val change = Robolectric.buildActivity(ActivityChangeQuestion::class.java, next).setup().get()
+        idle()
+        val spinner = change.findViewById<android.widget.Spinner>(R.id.spinner)
+        spinner.setSelection(2)
+        idle()
+        change.findViewById<android.widget.EditText>(R.id.etAnswer).setText("Elm Street")
+        change.findViewById<View>(R.id.btnFinish).performClick()
+
+        assertEquals(app.getString(R.string.txt_schoolname), prefs.getString("recoveryQuestion", null))
+        assertEquals("Elm Street", prefs.getString("recoveryAnswer", null))
+    }
+
+    @Test
+    fun manageSpaceAsksForTheLockBeforeClearingData() {
+        storePinLock("1234")
+        val manage = Robolectric.buildActivity(ActivityManageSpace_zed::class.java).setup().get()
+        manage.binding.btnClear.performClick()
+        val verify = shadowOf(manage).nextStartedActivity
+        assertEquals(ActivityPinVerification::class.java.name, verify.component?.className)
+        assertTrue(verify.getBooleanExtra("isManageSpace", false))
+        val activityManager = shadowOf(app.getSystemService(ActivityManager::class.java))
+        assertFalse(activityManager.isApplicationUserDataCleared)
+
+        val pin = Robolectric.buildActivity(ActivityPinVerification::class.java, verify).setup().get()
+        pin.binding.pinView.setText("1234")
+        pin.binding.btnContinue.performClick()
+        assertTrue(prefs.getBoolean("isVerifiedforClearing", false))
+
+        manage.binding.btnClear.performClick()
+        assertTrue(activityManager.isApplicationUserDataCleared)
+    }
+}
