@@ -89,7 +89,7 @@ class ActivityChangeQuestion : AppCompatActivity() {
             // Positions index straight into the list because the adapter was built from the same
             // list.
             if (position >= 0) {
-                val text: String = list.get(position).getText()
+                val text: String = list.get(position).name
                 // The first callback comes from the spinner's initial layout, not from the user
                 if (question.skipFirstSelection) {
                     // The chosen text is matched back to its resource string. Unknown text returns
