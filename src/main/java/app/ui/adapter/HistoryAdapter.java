@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.i_2;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import l.m0_2;
-import qg.d_2;
+import androidx.annotation.NonNull;
 
 import app.blocklist.BlockDataManager;
 
@@ -66,14 +65,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public void showCheckboxes() {
         for (int i = 0; i < items.size(); i++) {
-            items.get(i).enabled = true;
+            items.get(i).setEnabled(true);
         }
         notifyDataSetChanged();
     }
 
     public void hideCheckboxes() {
         for (int i = 0; i < items.size(); i++) {
-            items.get(i).enabled = false;
+            items.get(i).setEnabled(false);
         }
         notifyDataSetChanged();
     }
@@ -84,13 +83,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public void selectAll() {
         for (int i = 0; i < items.size(); i++) {
-            items.get(i).selected = true;
+            items.get(i).setSelected(true);
         }
     }
 
     public void deselectAll() {
         for (int i = 0; i < items.size(); i++) {
-            items.get(i).selected = false;
+            items.get(i).setSelected(false);
         }
     }
 
@@ -113,84 +112,84 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    @d_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@d_2 ViewGroup viewGroup, int i) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         store = new BlockDataManager(context);
         return new HistoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.design_history, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
 
         // The position read here is captured by the click handler below and reported back as it
         // was at bind time.
-        final int position = holder.j();
+        final int position = holder.getAdapterPosition();
         final BlockedHistoryModel item = items.get(position);
 
         RequestBuilder<Drawable> load;
-        c6.a_2<i_2> options;
+        RequestOptions options;
 
         // item.browser must not be null. Each known browser package name gets its own icon, the
         // three Samsung package names share one, and any other name gets the generic browser icon.
-        if (item.browser.equals("com.android.chrome")) {
+        if (item.getBrowser().equals("com.android.chrome")) {
             load = Glide.with(context)
                     .load(R.drawable.ic_icon_chrome);
-            options = new c6.i_2();
-        } else if (item.browser.equals("org.mozilla.firefox")) {
+            options = new RequestOptions();
+        } else if (item.getBrowser().equals("org.mozilla.firefox")) {
             load = Glide.with(context)
                     .load(R.drawable.ic_icon_mozilla);
-            options = new c6.i_2();
-        } else if (item.browser.equals("com.opera.browser")) {
+            options = new RequestOptions();
+        } else if (item.getBrowser().equals("com.opera.browser")) {
             load = Glide.with(context)
                     .load(R.drawable.ic_icon_opera);
-            options = new c6.i_2();
-        } else if (item.browser.equals("com.sec.android.app.sbrowser") ||
-                item.browser.equals("com.sec.android.app.sbrowser.lite") ||
-                item.browser.equals("com.sec.android.app.sbrowser.beta")) {
+            options = new RequestOptions();
+        } else if (item.getBrowser().equals("com.sec.android.app.sbrowser") ||
+                item.getBrowser().equals("com.sec.android.app.sbrowser.lite") ||
+                item.getBrowser().equals("com.sec.android.app.sbrowser.beta")) {
             load = Glide.with(context)
                     .load(R.drawable.ic_samsung_internet);
-            options = new c6.i_2();
+            options = new RequestOptions();
         } else {
             load = Glide.with(context)
                     .load(R.drawable.ic_icon_browser);
-            options = new c6.i_2();
+            options = new RequestOptions();
         }
         // Every branch uses the same options, so the request differs only in which drawable it
         // loads.
         load.apply(options
-                .G(j5.b_2.PREFER_ARGB_8888)
-                .A0(92, 92))
+                .format(DecodeFormat.PREFER_ARGB_8888)
+                .override(92, 92))
                 .into(((HistoryViewHolder) holder).icon);
 
 
-        ((HistoryViewHolder) holder).titleText.setText(item.website);
-        ((HistoryViewHolder) holder).dataText.setText(item.url);
-        ((HistoryViewHolder) holder).blockedByText.setText(item.blockedBy);
+        ((HistoryViewHolder) holder).titleText.setText(item.getWebsite());
+        ((HistoryViewHolder) holder).dataText.setText(item.getUrl());
+        ((HistoryViewHolder) holder).blockedByText.setText(item.getBlockedBy());
 
         // item.time must be a decimal string of epoch milliseconds; anything else throws
         // NumberFormatException. Locale.US keeps ASCII digits and the AM/PM marker, so the time
         // column reads like "3:05 PM" whatever the device language.
-        Date date = new Date(Long.parseLong(item.time));
+        Date date = new Date(Long.parseLong(item.getTime()));
         DateFormat dfDate = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         DateFormat dfTime = new SimpleDateFormat("h:mm a", Locale.US);
 
         ((HistoryViewHolder) holder).dateText.setText(dfDate.format(date));
         ((HistoryViewHolder) holder).timeText.setText(dfTime.format(date));
 
-        ((HistoryViewHolder) holder).tickIcon.setVisibility(item.selected ? View.VISIBLE : View.GONE);
+        ((HistoryViewHolder) holder).tickIcon.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         ((HistoryViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clicking flips the model flag, reports it with multiSelect always true, then
                 // sets the tick directly without a rebind. A listener must be set before any row
                 // is clicked.
-                if (!item.selected) {
-                    item.selected = true;
+                if (!item.isSelected()) {
+                    item.setSelected(true);
                     listener.onSelectionChanged(items, true, position, true);
                     ((HistoryViewHolder) holder).tickIcon.setVisibility(View.VISIBLE);
                     Log.d("testingSelected", "select");
                 } else {
-                    item.selected = false;
+                    item.setSelected(false);
                     listener.onSelectionChanged(items, true, position, false);
                     ((HistoryViewHolder) holder).tickIcon.setVisibility(View.GONE);
                     Log.d("testingSelected", "unselect");

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import qg.d_2;
+import androidx.annotation.NonNull;
 
 import model.SpinnerItem;
 
@@ -52,7 +52,7 @@ public class ParentSpinnerAdapter extends ArrayAdapter<String> {
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, @d_2 ViewGroup parent) {
+    public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
         return getSpinnerView(position, convertView, parent);
     }
 

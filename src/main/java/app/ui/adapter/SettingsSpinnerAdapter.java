@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.evsatix.appblock.websiteblocker.siteblocker.ActivitySettings_zed;
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import qg.d_2;
+import androidx.annotation.NonNull;
 
 import model.SpinnerItem;
 
@@ -56,7 +56,7 @@ public class SettingsSpinnerAdapter extends ArrayAdapter<String> {
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, @d_2 ViewGroup parent) {
+    public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
         return getSpinnerView(position, convertView, parent);
     }
 

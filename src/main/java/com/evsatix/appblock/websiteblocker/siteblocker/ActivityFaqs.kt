@@ -15,10 +15,10 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.billing.PurchasePrefs
-import billing.isOnline
+import app.billing.isOnline
 import app.binding.FaqsBinding
 import com.evsatix.appblock.websiteblocker.siteblocker.utils.DeviceAdmin_zed
-import logging.ErrorLogger
+import helpers.ErrorLogger
 import highlight.HighlightHelper
 
 class ActivityFaqs : AppCompatActivity() {

@@ -41,7 +41,7 @@ class ActivityHistory : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BlockerState.attach(this@ActivityHistory)
+        BlockerState.applyAppLanguage(this@ActivityHistory)
         try {
             // Portrait is forced for this screen, and a failure here is only logged.
             this@ActivityHistory.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -61,7 +61,7 @@ class ActivityHistory : AppCompatActivity() {
         viewModel.getHistoryLive()?.observe(this, Observer { list: List<BlockedHistoryModel> -> onHistoryChanged(list) })
         binding.historyRecyclerView.setLayoutManager(LinearLayoutManager(this))
         binding.historyRecyclerView.setAdapter(adapterZed)
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 i: Int,
@@ -75,7 +75,7 @@ class ActivityHistory : AppCompatActivity() {
                 filterList(s.toString())
             }
         })
-        binding.backImage.setOnClickListener { view: View -> onBackClick(view) }
+        binding.imgBack.setOnClickListener { view: View -> onBackClick(view) }
         adapterZed.setSelectionListener(object : HistoryAdapter.SelectionListener {
             override fun onSelectionChanged(
                 selectedItems: List<BlockedHistoryModel>?,
@@ -100,22 +100,22 @@ class ActivityHistory : AppCompatActivity() {
                     // Select-all turns into unselect-all only when the counter equals the size of
                     // the list the adapter passed in.
                     if (this@ActivityHistory.selectedCount == selectedItems.size) {
-                        binding.selectAllText.text = getString(R.string.txt_unselectall)
+                        binding.selectAll.text = getString(R.string.txt_unselectall)
                         this@ActivityHistory.allSelected = true
                     } else {
-                        binding.selectAllText.text = getString(R.string.txt_selectall)
+                        binding.selectAll.text = getString(R.string.txt_selectall)
                         this@ActivityHistory.allSelected = false
                     }
 
                     // The label reads as the string followed by the count, for example "(3)" with
                     // three selected. The select-all task adds a space before the bracket.
-                    binding.selectedText.setText(getString(R.string.txt_selecteditems) + "(" + this@ActivityHistory.selectedCount + ")")
+                    binding.txtSelected.setText(getString(R.string.txt_selecteditems) + "(" + this@ActivityHistory.selectedCount + ")")
                     if (this@ActivityHistory.selectedCount > 0) {
-                        binding.selectedText.setText(getString(R.string.txt_selecteditems) + "(" + this@ActivityHistory.selectedCount + ")")
-                        binding.deleteLayout.visibility = View.VISIBLE
+                        binding.txtSelected.setText(getString(R.string.txt_selecteditems) + "(" + this@ActivityHistory.selectedCount + ")")
+                        binding.deletebtn.visibility = View.VISIBLE
                     } else if (this@ActivityHistory.selectedCount == 0) {
-                        binding.selectedText.setText("")
-                        binding.deleteLayout.visibility = View.GONE
+                        binding.txtSelected.setText("")
+                        binding.deletebtn.visibility = View.GONE
                     }
                 }
             }
@@ -124,14 +124,14 @@ class ActivityHistory : AppCompatActivity() {
                 if (selectionMode) {
                     // Entering selection mode starts the label at zero and shows the checkboxes
                     // and the delete bar.
-                    binding.selectedText.setText(getString(R.string.txt_selecteditems) + "(0)")
-                    binding.deleteLayout.visibility = View.VISIBLE
+                    binding.txtSelected.setText(getString(R.string.txt_selecteditems) + "(0)")
+                    binding.deletebtn.visibility = View.VISIBLE
                     adapterZed.showCheckboxes()
                 } else {
-                    binding.selectedText.setText("")
+                    binding.txtSelected.setText("")
                     adapterZed.hideCheckboxes()
-                    binding.deleteLayout.visibility = View.GONE
-                    binding.selectAllText.text = getString(R.string.txt_selectall)
+                    binding.deletebtn.visibility = View.GONE
+                    binding.selectAll.text = getString(R.string.txt_selectall)
                     adapterZed.deselectAll()
                     // Leaving selection mode clears the counter, so the next selection starts
                     // counting from zero.
@@ -142,9 +142,9 @@ class ActivityHistory : AppCompatActivity() {
         })
 
 
-        binding.deleteLayout.setOnClickListener { view: View -> showDeleteDialog(view) }
+        binding.deletebtn.setOnClickListener { view: View -> showDeleteDialog(view) }
 
-        binding.selectAllText.setOnClickListener { view: View -> onSelectAllClick(view) }
+        binding.selectAll.setOnClickListener { view: View -> onSelectAllClick(view) }
     }
 
     //Dialog Box For Deletion Of Selected Items
@@ -179,9 +179,9 @@ class ActivityHistory : AppCompatActivity() {
                     if (selectedItems[i].isSelected) viewModel.deleteHistory(selectedItems[i])
                 }
                 Toast.makeText(this, getString(R.string.txt_removed), Toast.LENGTH_SHORT).show()
-                binding.selectedText.setText("")
-                binding.selectAllText.text = getString(R.string.txt_selectall)
-                binding.deleteLayout.visibility = View.GONE
+                binding.txtSelected.setText("")
+                binding.selectAll.text = getString(R.string.txt_selectall)
+                binding.deletebtn.visibility = View.GONE
                 // After a confirmed delete the screen returns to its non-selection state, with the
                 // counter back at zero and checkboxes hidden.
                 allSelected = false
@@ -213,7 +213,7 @@ class ActivityHistory : AppCompatActivity() {
                 filtered.add(list[i])
             }
         }
-        adapterZed.setFilteredItems(filtered)
+        adapterZed.updateItems(filtered)
     }
 
     private fun onBackClick(view: View) {
@@ -225,7 +225,7 @@ class ActivityHistory : AppCompatActivity() {
     private fun onSelectAllClick(view: View) {
         if (!allSelected) {
             allSelected = true
-            binding.selectAllText.text = getString(R.string.txt_unselectall)
+            binding.selectAll.text = getString(R.string.txt_unselectall)
             val asyncTaskSelectAll =
                 SelectAllTask(WeakReference(this), WeakReference(binding), WeakReference(adapterZed))
             asyncTaskSelectAll.execute(list)
@@ -241,7 +241,7 @@ class ActivityHistory : AppCompatActivity() {
             }
         } else {
             allSelected = false
-            binding.selectAllText.setText(getString(R.string.txt_selectall))
+            binding.selectAll.setText(getString(R.string.txt_selectall))
             val asyncTaskDeselectAll = DeselectAllTask(
                 WeakReference(applicationContext),
                 WeakReference(binding),
@@ -270,19 +270,19 @@ class ActivityHistory : AppCompatActivity() {
             // Search is offered only with two or more entries. With exactly one it stays hidden,
             // and with zero the empty-history layout replaces the list.
             if (n >= 2) {
-                binding.searchLayout.visibility = View.VISIBLE
+                binding.layoutSearch.visibility = View.VISIBLE
             } else {
-                binding.searchLayout.visibility = View.GONE
+                binding.layoutSearch.visibility = View.GONE
             }
             binding.historyRecyclerView.visibility = View.VISIBLE
-            binding.selectLayout.visibility = View.VISIBLE
+            binding.layoutSelect.visibility = View.VISIBLE
             binding.noHistoryLayout.visibility = View.GONE
         } else {
             binding.historyRecyclerView.visibility = View.GONE
-            binding.selectLayout.visibility = View.GONE
+            binding.layoutSelect.visibility = View.GONE
             binding.noHistoryLayout.visibility = View.VISIBLE
         }
-        adapterZed.setItems(list)
+        adapterZed.setItems(ArrayList(list))
         // This copy is what filterList and the select-all tasks read. Until the first emission it
         // is the empty list set in onCreate, so any search shows nothing.
         this.list = list
@@ -292,11 +292,11 @@ class ActivityHistory : AppCompatActivity() {
     override fun onBackPressed() {
         // The first back press only leaves selection mode while the delete bar is on screen, and a
         // later press finishes the activity.
-        if (binding.deleteLayout.isShown()) {
-            binding.selectedText.setText("")
-            binding.selectAllText.text = getString(R.string.txt_selectall)
+        if (binding.deletebtn.isShown()) {
+            binding.txtSelected.setText("")
+            binding.selectAll.text = getString(R.string.txt_selectall)
             adapterZed.hideCheckboxes()
-            binding.deleteLayout.visibility = View.GONE
+            binding.deletebtn.visibility = View.GONE
             allSelected = false
             adapterZed.deselectAll()
             selectedCount = 0
@@ -348,7 +348,6 @@ class ActivityHistory : AppCompatActivity() {
             // flag is true afterwards are returned, and an empty result leaves the delete bar
             // untouched.
             adapter?.selectAll()
-            adapter?.showCheckboxes()
             Log.d("testingListSelected", "original size : " + lists[0]?.size)
             for (i in lists[0]!!.indices) {
                 if (lists[0]!![i].isSelected) {
@@ -366,11 +365,12 @@ class ActivityHistory : AppCompatActivity() {
         override fun onPostExecute(listItems: List<BlockedHistoryModel>) {
             val binding = bindingRef.get()
             val activity = activityHistoryRef.get()
+            adapterRef.get()?.showCheckboxes()
             // The delete bar and count label are shown only when at least one entry came back
             // selected.
             if (listItems.size > 0) {
-                binding?.deleteLayout?.visibility = View.VISIBLE
-                binding!!.selectedText.text =
+                binding?.deletebtn?.visibility = View.VISIBLE
+                binding!!.txtSelected.text =
                     activity?.getString(R.string.txt_selecteditems).toString() + " (" + listItems.size + ")"
                 Log.d(
                     "selectTesting", activity?.getString(R.string.txt_selecteditems)
@@ -409,9 +409,7 @@ class ActivityHistory : AppCompatActivity() {
         override fun doInBackground(vararg lists: List<BlockedHistoryModel>?): List<BlockedHistoryModel> {
             val adapter = adapterRef.get()
             val selectedItems: MutableList<BlockedHistoryModel> = ArrayList<BlockedHistoryModel>()
-            adapter?.hideCheckboxes()
             adapter?.deselectAll()
-            adapter?.notifyDataSetChanged()
             for (i in lists[0]!!.indices) {
                 if (lists[0]!![i].isSelected) {
                     selectedItems.add(lists[0]!![i])
@@ -426,9 +424,9 @@ class ActivityHistory : AppCompatActivity() {
             val adapter = adapterRef.get()
             val activity = activityHistoryRef.get()
             // The binding may already be gone, so its views are touched only through safe calls.
-            binding?.selectedText?.setText("")
+            binding?.txtSelected?.setText("")
             adapter!!.hideCheckboxes()
-            binding?.deleteLayout?.visibility = View.GONE
+            binding?.deletebtn?.visibility = View.GONE
             adapter.deselectAll()
             adapter.hideCheckboxes()
         }

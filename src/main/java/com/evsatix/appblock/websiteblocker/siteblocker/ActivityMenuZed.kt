@@ -28,7 +28,7 @@ import app.billing.BlockerState
 import app.billing.PurchasePrefs
 import app.binding.ActivityMenuZedBinding
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import preferences.BoolPrefs
+import helpers.BoolPrefs
 
 class ActivityMenuZed : AppCompatActivity() {
 
@@ -43,7 +43,7 @@ class ActivityMenuZed : AppCompatActivity() {
     }
 
     fun onRateDismissed(view: View?) {
-        BoolPrefs.set(ratingPrefs, "rateUsClicked", true)
+        BoolPrefs.putBoolean(ratingPrefs, "rateUsClicked", true)
         if (dialog != null) dialog!!.dismiss()
     }
 
@@ -110,7 +110,7 @@ class ActivityMenuZed : AppCompatActivity() {
         window.statusBarColor = Color.WHITE; //WHITE is dedefined integer constant
 
         binding = ActivityMenuZedBinding.inflate(layoutInflater)
-        BlockerState.initialize(this@ActivityMenuZed)
+        BlockerState.applyAppLanguage(this@ActivityMenuZed)
         setContentView(binding.root)
         ratingPrefs = getSharedPreferences("rating", MODE_PRIVATE)
         binding.imgBack.setOnClickListener { view -> onCloseClicked(view) }
@@ -244,7 +244,7 @@ class ActivityMenuZed : AppCompatActivity() {
                 // then the user's message, one item per line.
                 val body =
                     "App Version : 31" +
-                            " \n" + " Brand : " + AppUtils.deviceName + " \n" + " Android API : " + Build.VERSION.SDK_INT + " \n" + " Country : " + AppUtils.getNetworkCountry(
+                            " \n" + " Brand : " + AppUtils.getDeviceName() + " \n" + " Android API : " + Build.VERSION.SDK_INT + " \n" + " Country : " + AppUtils.getNetworkCountry(
                         this
                     ) +
                             " \n " + edtMessage.text + " \n"

@@ -41,10 +41,9 @@ import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPatt
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPinVerification
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityQuestionVerification
 import app.binding.ActivitySettingsBinding
-import helpers.BlockerUtils
+import app.billing.BlockerState
 import app.billing.PurchasePrefs
-import helpers.isOnline
-import je.d0_2
+import app.billing.isOnline
 import model.SpinnerItem
 
 /**
@@ -85,9 +84,9 @@ class ActivitySettings_zed : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This runs first so every later BlockerUtils.Instance call on this screen, such as URL
+        // This runs first so every later BlockerState call on this screen, such as URL
         // checks and the language flag, comes after it.
-        BlockerUtils.Instance.init(this)
+        BlockerState.applyAppLanguage(this)
         // The request is guarded so that an exception from setting the orientation does not stop
         // onCreate.
         try {
@@ -113,11 +112,11 @@ class ActivitySettings_zed : AppCompatActivity() {
                 .load(
                     this,
                     binding.frameLayout,
-                    binding.shimmerLayout.nativeAdView,
+                    binding.shimmerLayout.shimmerContainer,
                     true
                 )
         } else {
-            binding.shimmerLayout.nativeAdView.visibility = View.GONE
+            binding.shimmerLayout.shimmerContainer.visibility = View.GONE
             binding.frameLayout.visibility = View.GONE
         }
         binding.imgBack.setOnClickListener { view: View? -> finish() }
@@ -125,15 +124,15 @@ class ActivitySettings_zed : AppCompatActivity() {
         // Either purchase flag equal to 1 counts as purchased. Ad views are hidden here even if a
         // load already started above. The same test gates each premium switch below.
         if (premiumHelper?.premiumPurchase == 1 || premiumHelper?.lifeTimePurchase == 1) {
-            binding.animView.visibility = View.GONE
-            binding.shimmerLayout.nativeAdView.visibility = View.GONE
+            binding.anim.visibility = View.GONE
+            binding.shimmerLayout.shimmerContainer.visibility = View.GONE
             binding.frameLayout.visibility = View.GONE
         } else {
-            binding.animView.visibility = View.VISIBLE
+            binding.anim.visibility = View.VISIBLE
 
         }
 
-        binding.animView.setOnClickListener(
+        binding.anim.setOnClickListener(
             View.OnClickListener { view: View? ->
                 startActivity(
                     Intent(this, ActivityPurchase::class.java)
@@ -422,7 +421,7 @@ class ActivitySettings_zed : AppCompatActivity() {
             val url = urlToRedirect?.text.toString()
             // An empty or invalid entry only shows an error toast; the dialog stays open for
             // another try.
-            if (url.isEmpty() || !BlockerUtils.Instance.isValidUrl(url)) {
+            if (url.isEmpty() || !BlockerState.isValidUrl(url)) {
                 msg = getString(R.string.txt_invalidurl)
             } else {
                 // The dismiss listener is delivered as a posted message after this click handler
@@ -431,7 +430,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                 // value.
                 if (dialogRedirectUrl != null && dialogRedirectUrl!!.isShowing) dialogRedirectUrl?.dismiss()
                 // Addresses without a scheme are stored with "https://" in front
-                if (d0_2.V2(url, "https://", false, 2, null) || d0_2.V2(url, "http://", false, 2, null)) {
+                if (url.startsWith("https://") || url.startsWith("http://")) {
                     prefBlocker.edit()
                         .putString("urlToRedirect", urlToRedirect?.text?.toString()).apply()
                 } else {
@@ -604,7 +603,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "english").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -629,7 +628,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "hindi").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -652,7 +651,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "urdu").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -675,7 +674,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "french").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -698,7 +697,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "portuguese").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -721,7 +720,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "spanish").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -744,7 +743,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "german").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -767,7 +766,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "turkish").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -790,7 +789,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "indonesian").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -813,7 +812,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "arabic").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -836,7 +835,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "persian").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -859,7 +858,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "chinese").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -882,7 +881,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "japanese").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,
@@ -906,7 +905,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                                 mSettingsActivity.prefBlocker.edit()
                                     .putString("selectedLang", "english").apply()
                                 mSettingsActivity.sendSettingsBroadcast()
-                                BlockerUtils.Instance.setLanguageChanging(true)
+                                BlockerState.activityProcessOngoing = true
                                 mSettingsActivity.startActivity(
                                     Intent(
                                         mSettingsActivity,

@@ -334,7 +334,7 @@ class MainActivity : AppCompatActivity() {
     private fun onHistoryClick(view: View?) {
         // With a count below 2, History opens directly and skips the focus-session check and
         // counter reset.
-        if (ActivityHistory.count() >= 2) {
+        if (ActivityHistory.totalCount >= 2) {
             FocusSessionRepository.get().check(this@MainActivity) { allowed ->
                 onHistoryAllowed(allowed)
             }

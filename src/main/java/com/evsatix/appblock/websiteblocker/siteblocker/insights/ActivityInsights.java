@@ -33,7 +33,7 @@ import adapters.InsightsAdapter;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import d1.d_2;
+import androidx.core.content.ContextCompat;
 
 import highlight.HighlightHelper;
 
@@ -103,7 +103,7 @@ public class ActivityInsights extends AppCompatActivity
                             public void onClick(View v) {
                                 // Only asks when not already granted. The dialog closes either
                                 // way.
-                                if (d_2.checkSelfPermission(ActivityInsights.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                                if (ContextCompat.checkSelfPermission(ActivityInsights.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(ActivityInsights.this, new String[]{Manifest.permission.READ_PHONE_STATE},
                                             requestCode);
                                 }
