@@ -90,7 +90,7 @@ class ActivitySchedule_zed : AppCompatActivity() {
         }
         binding.btnStartBlocking.text = startTime
         binding.btnStopBlocking.text = stopTime
-        binding.txtDays.text = selectedDays.joinToString(", ") { it.substring(0, 3).lowercase().replaceFirstChar(Char::titlecase) }
+        binding.txtDays.text = selectedDays.joinToString(", ") { it.substring(0, 3).lowercase().replaceFirstChar { c -> c.titlecase() } }
         val weekdays = listOf("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY")
         val allDays = selectedDays.size == 7
         val none = allDays && startTime == "00:00" && stopTime == "23:59"
