@@ -41,7 +41,7 @@ class ActivityHistory : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BlockerState.attach(this@ActivityHistory)
+        BlockerState.applyAppLanguage(this@ActivityHistory)
         try {
             // Portrait is forced for this screen, and a failure here is only logged.
             this@ActivityHistory.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -213,7 +213,7 @@ class ActivityHistory : AppCompatActivity() {
                 filtered.add(list[i])
             }
         }
-        adapterZed.setFilteredItems(filtered)
+        adapterZed.updateItems(filtered)
     }
 
     private fun onBackClick(view: View) {
@@ -282,7 +282,7 @@ class ActivityHistory : AppCompatActivity() {
             binding.layoutSelect.visibility = View.GONE
             binding.noHistoryLayout.visibility = View.VISIBLE
         }
-        adapterZed.setItems(list)
+        adapterZed.setItems(ArrayList(list))
         // This copy is what filterList and the select-all tasks read. Until the first emission it
         // is the empty list set in onCreate, so any search shows nothing.
         this.list = list
@@ -348,7 +348,6 @@ class ActivityHistory : AppCompatActivity() {
             // flag is true afterwards are returned, and an empty result leaves the delete bar
             // untouched.
             adapter?.selectAll()
-            adapter?.showCheckboxes()
             Log.d("testingListSelected", "original size : " + lists[0]?.size)
             for (i in lists[0]!!.indices) {
                 if (lists[0]!![i].isSelected) {
@@ -366,6 +365,7 @@ class ActivityHistory : AppCompatActivity() {
         override fun onPostExecute(listItems: List<BlockedHistoryModel>) {
             val binding = bindingRef.get()
             val activity = activityHistoryRef.get()
+            adapterRef.get()?.showCheckboxes()
             // The delete bar and count label are shown only when at least one entry came back
             // selected.
             if (listItems.size > 0) {
@@ -409,9 +409,7 @@ class ActivityHistory : AppCompatActivity() {
         override fun doInBackground(vararg lists: List<BlockedHistoryModel>?): List<BlockedHistoryModel> {
             val adapter = adapterRef.get()
             val selectedItems: MutableList<BlockedHistoryModel> = ArrayList<BlockedHistoryModel>()
-            adapter?.hideCheckboxes()
             adapter?.deselectAll()
-            adapter?.notifyDataSetChanged()
             for (i in lists[0]!!.indices) {
                 if (lists[0]!![i].isSelected) {
                     selectedItems.add(lists[0]!![i])
