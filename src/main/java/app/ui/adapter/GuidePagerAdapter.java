@@ -11,46 +11,47 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import qg.d_2;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.billing.ListItem;
 
 import java.util.ArrayList;
 
 /**
- * Each page's key object is the inflated view itself, so k matches pages by view equality and b
- * removes that same view.
+ * Each page's key object is the inflated view itself, so isViewFromObject matches pages by view
+ * equality and destroyItem removes that same view.
  */
-public class GuidePagerAdapter extends k4.a_2 {
+public class GuidePagerAdapter extends PagerAdapter {
     public final Context context;
     public final ArrayList<ListItem> guides;
     public final LayoutInflater inflater;
 
     @Override
-    public void b(ViewGroup viewGroup, int i, @d_2 Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, @NonNull Object obj) {
         viewGroup.removeView((View) obj);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // The count comes from the list passed in, which is kept by reference and not copied.
         return this.guides.size();
     }
 
     @Override
-    public boolean k(View view, @d_2 Object obj) {
+    public boolean isViewFromObject(View view, @NonNull Object obj) {
         return view.equals(obj);
     }
 
     /**
-     * No page state is saved: o returns null and n ignores what it is given.
+     * No page state is saved: saveState returns null and restoreState ignores what it is given.
      */
     @Override
-    public void n(Parcelable parcelable, ClassLoader classLoader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
     @Override
-    public Parcelable o() {
+    public Parcelable saveState() {
         return null;
     }
 
@@ -61,8 +62,8 @@ public class GuidePagerAdapter extends k4.a_2 {
     }
 
     @Override
-    @d_2
-    public Object j(@d_2 ViewGroup viewGroup, int i) {
+    @NonNull
+    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = this.inflater;
         View inflate = layoutInflater.inflate(R.layout.layout_sliding_guide, viewGroup, false);
         ListItem listItem = this.guides.get(i);
@@ -71,9 +72,9 @@ public class GuidePagerAdapter extends k4.a_2 {
         TextView txtTitle = inflate.findViewById(R.id.txtTitle);
         TextView txtDesc = inflate.findViewById(R.id.txtDesc);
 
-        Glide.with(context).load(listItem.getImage()).into(img);
-        txtTitle.setText(listItem.getTitle());
-        txtDesc.setText(listItem.getDescription());
+        Glide.with(context).load(listItem.getPosition()).into(img);
+        txtTitle.setText(listItem.getLabel());
+        txtDesc.setText(listItem.getValue());
         // Pages are inserted at index 0, not appended, and the view is returned as the page's key.
         viewGroup.addView(inflate, 0);
         return inflate;

@@ -25,13 +25,13 @@ import com.google.common.collect.ImmutableList
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityFingerprintVerification
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPatternVerification
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPinVerification
-import viewbinding.ActivityPurchaseBinding
+import app.binding.LandingPurchaseBinding
 import app.billing.PurchasePrefs
-import util.ErrorLogger
-import repository.FocusSessionRepository
+import helpers.ErrorLogger
+import ads.FocusSessionRepository
 
 class ActivityPurchase : AppCompatActivity() {
-    lateinit var binding: ActivityPurchaseBinding
+    lateinit var binding: LandingPurchaseBinding
     var billingClient: BillingClient? = null
     var secondaryBillingClient: BillingClient? = null
     var purchaseStore: PurchasePrefs? = null
@@ -54,17 +54,17 @@ class ActivityPurchase : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding = ActivityPurchaseBinding.inflate(layoutInflater)
+        binding = LandingPurchaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         purchaseStore = PurchasePrefs(this)
         prefBlocker = getSharedPreferences("prefBlocker", Context.MODE_PRIVATE)
         fromSplash = intent.getBooleanExtra("fromSplash", false)
 
-        Glide.with(this).load(R.drawable.img_landing_purchase).into(binding.landingImage)
+        Glide.with(this).load(R.drawable.img_landing_purchase).into(binding.img)
 
         // Back Click
-        binding.backButton.setOnClickListener { onBackPressed() }
+        binding.btnBack.setOnClickListener { onBackPressed() }
 
         // Create Billing Client
         billingClient = BillingClient.newBuilder(this)
@@ -79,7 +79,7 @@ class ActivityPurchase : AppCompatActivity() {
         connectBillingClient()
 
         // Set Premium clicks
-        binding.buyButton.setOnClickListener {
+        binding.btnUnlock.setOnClickListener {
             try {
                 productDetails?.let {
                     launchBillingFlow(it)
@@ -91,7 +91,7 @@ class ActivityPurchase : AppCompatActivity() {
         }
 
         // Restore purchase click
-        binding.restoreButton.setOnClickListener {
+        binding.btnRestorePurchase.setOnClickListener {
             checkInAppPurchases()
             checkSubscriptions()
         }
@@ -203,7 +203,7 @@ class ActivityPurchase : AppCompatActivity() {
     }
 
     private fun showProductPrice() {
-        binding.priceText.text = productDetails?.oneTimePurchaseOfferDetails?.formattedPrice.toString()
+        binding.txtAmount.text = productDetails?.oneTimePurchaseOfferDetails?.formattedPrice.toString()
     }
 
     fun launchBillingFlow(productDetails: ProductDetails) {

@@ -56,12 +56,12 @@ import com.evsatix.appblock.websiteblocker.siteblocker.utils.DeviceAdmin_zed
 import app.billing.AppUtils
 import app.billing.BlockerState
 import app.billing.PurchasePrefs
-import utils.isOnline
-import databinding.MainBinding
+import app.billing.isOnline
+import app.binding.MainBinding
 import app.blocklist.BlockDataManager
-import prefs.BoolPrefs
-import manager.FocusSessionRepository
-import manager.HighlightHelper
+import helpers.BoolPrefs
+import ads.FocusSessionRepository
+import highlight.HighlightHelper
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 class MainActivity : AppCompatActivity() {
@@ -117,7 +117,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BlockerState.helper.applyAppLanguage(this)
+        BlockerState.applyAppLanguage(this)
         try {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } catch (e: Exception) {
@@ -204,7 +204,7 @@ class MainActivity : AppCompatActivity() {
                 manufacturer,
                 ignoreCase = true
             ) || "huawei".equals(manufacturer, ignoreCase = true))
-            && prefBlocker.getInt("counterGuideAutoStart", 0) >= 7
+            && prefBlocker.getInt("counterGuideAutoStart", 0) < 7
         ) {
             val counterGuideAutoStart = prefBlocker.getInt("counterGuideAutoStart", 0) + 1
             prefBlocker.edit().putInt("counterGuideAutoStart", counterGuideAutoStart).apply()
@@ -291,19 +291,19 @@ class MainActivity : AppCompatActivity() {
     private fun onSettingsClick(view: View?) {
         // Cleared before the check so that returning to this screen does not trigger the relaunch
         // in onResume.
-        BlockerState.helper.activityProcessOngoing = false
-        FocusSessionRepository.get()
-            .check(this@MainActivity) { allowed -> onSettingsAllowed(allowed) }
+        BlockerState.activityProcessOngoing = false
+        FocusSessionRepository.getInstance()
+            .showAd(this@MainActivity) { allowed -> onSettingsAllowed(allowed) }
     }
 
     private fun onInsightsClick(view: View?) {
         // Without usage access a dialog is shown. Its button sets usageAccessRequested, and
         // onResume opens Insights only if the permission was granted meanwhile.
-        if (!BlockerState.helper.hasUsageStatsPermission(this)) {
+        if (!BlockerState.hasUsageStatsPermission(this)) {
             showUsageAccessDialog()
         } else {
-            FocusSessionRepository.get()
-                .check(this@MainActivity) { allowed -> onInsightsAllowed(allowed) }
+            FocusSessionRepository.getInstance()
+                .showAd(this@MainActivity) { allowed -> onInsightsAllowed(allowed) }
         }
     }
 
@@ -334,8 +334,8 @@ class MainActivity : AppCompatActivity() {
     private fun onHistoryClick(view: View?) {
         // With a count below 2, History opens directly and skips the focus-session check and
         // counter reset.
-        if (ActivityHistory.count() >= 2) {
-            FocusSessionRepository.get().check(this@MainActivity) { allowed ->
+        if (ActivityHistory.totalCount >= 2) {
+            FocusSessionRepository.getInstance().showAd(this@MainActivity) { allowed ->
                 onHistoryAllowed(allowed)
             }
         } else {
@@ -366,7 +366,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun onNoThanksClick(view: View?) {
-        BoolPrefs.save(ratingPrefs,"rateUsClicked",true)
+        BoolPrefs.putBoolean(ratingPrefs,"rateUsClicked",true)
         ratingDialog?.dismiss()
     }
 
@@ -375,8 +375,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun onCustomScreensClick(view: View?) {
-        FocusSessionRepository.get()
-            .check(this@MainActivity) { allowed -> onCustomScreensAllowed(allowed) }
+        FocusSessionRepository.getInstance()
+            .showAd(this@MainActivity) { allowed -> onCustomScreensAllowed(allowed) }
     }
 
     private fun onXiaomiGuideClick(view: View?) {
@@ -476,7 +476,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         Log.d("leaveTest", "onResume")
 
-        val bs = BlockerState.helper
+        val bs = BlockerState
         // The flag is cleared before relaunching, so the new instance's onResume does not relaunch
         // again. The zero transition hides the swap, and finish() removes the old copy.
         if (bs.activityProcessOngoing) {
@@ -572,13 +572,13 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun onFocusModeClick(view: View?) {
-        FocusSessionRepository.get()
-            .check(this@MainActivity) { allowed -> onFocusModeAllowed(allowed) }
+        FocusSessionRepository.getInstance()
+            .showAd(this@MainActivity) { allowed -> onFocusModeAllowed(allowed) }
     }
 
     private fun onScheduleClick(view: View?) {
-        FocusSessionRepository.get()
-            .check(this@MainActivity) { allowed -> onScheduleAllowed(allowed) }
+        FocusSessionRepository.getInstance()
+            .showAd(this@MainActivity) { allowed -> onScheduleAllowed(allowed) }
     }
 
     private fun onMiuiDialogCloseClick(view: View?) {
@@ -628,7 +628,7 @@ class MainActivity : AppCompatActivity() {
                 manufacturer,
                 ignoreCase = true
             )
-            val bs = BlockerState.helper
+            val bs = BlockerState
             if (bs.isAccessibilityServiceEnabled(
                     this
                 ) && (isDeviceXiaomi || mode == 0)
@@ -670,23 +670,23 @@ class MainActivity : AppCompatActivity() {
                 ignoreCase = true
             )
         ) {
-            if (!BlockerState.helper.isAccessibilityServiceEnabled(
+            if (!BlockerState.isAccessibilityServiceEnabled(
                     this
                 )
             ) {
                 showConsentDialog(this@MainActivity)
             } else {
-                FocusSessionRepository.get()
-                    .check(this@MainActivity) { allowed -> onAddAllowedXiaomi(allowed) }
+                FocusSessionRepository.getInstance()
+                    .showAd(this@MainActivity) { allowed -> onAddAllowedXiaomi(allowed) }
             }
-        } else if (!BlockerState.helper.isAccessibilityServiceEnabled(this) && AppUtils.getAccessibilityStatus(
+        } else if (!BlockerState.isAccessibilityServiceEnabled(this) && AppUtils.getAccessibilityStatus(
                 this,
                 MyAccessibilityService_zed::class.java
             ) != 0
         ) {
             showConsentDialog(this@MainActivity)
         } else {
-            FocusSessionRepository.get().check(this@MainActivity) { allowed -> onAddAllowed(allowed) }
+            FocusSessionRepository.getInstance().showAd(this@MainActivity) { allowed -> onAddAllowed(allowed) }
         }
     }
 
@@ -800,7 +800,7 @@ class MainActivity : AppCompatActivity() {
         if (prefBlocker.getBoolean("isEnabled", false)) {
             val blockedList = viewModel.loadBlockList(this, "app", 1)
             if (!blockedList.isNullOrEmpty()) {
-                if (!BlockerState.helper.isServiceRunning(
+                if (!BlockerState.isServiceRunning(
                         WorkerServiceAppBlocking::class.java,
                         this
                     )
@@ -823,7 +823,7 @@ class MainActivity : AppCompatActivity() {
      * The service acts on that extra rather than being stopped with stopService.
      */
     private fun stopBlockerService() {
-        val blocker = BlockerState.helper
+        val blocker = BlockerState
         val isWorkerServiceAppBlockingRunning =
             blocker.isServiceRunning(WorkerServiceAppBlocking::class.java, this)
         if (isWorkerServiceAppBlockingRunning) {
@@ -910,8 +910,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun onTroubleshootClick(view: View?) {
-        FocusSessionRepository.get()
-            .check(this@MainActivity) { allowed -> onTroubleshootAllowed(allowed) }
+        FocusSessionRepository.getInstance()
+            .showAd(this@MainActivity) { allowed -> onTroubleshootAllowed(allowed) }
     }
 
     private fun onCustomScreensAllowed(allowed: Boolean) {

@@ -21,7 +21,7 @@ import com.evsatix.appblock.websiteblocker.siteblocker.ActivityPermissions_zed
 import com.evsatix.appblock.websiteblocker.siteblocker.ActivitySplash_zed
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.service.MyAccessibilityService_zed
-import d1.d_2
+import androidx.core.content.ContextCompat
 
 class ActivityGuide_zed : AppCompatActivity() {
 
@@ -74,9 +74,9 @@ class ActivityGuide_zed : AppCompatActivity() {
             "Use Insights to understand where you spend most of your time online and for how long you spend on each site."
         ))
 
-        binding.pager.adapter = GuidePagerAdapter(this, itemList)
+        binding.viewPager.adapter = GuidePagerAdapter(this, itemList)
 
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
@@ -88,17 +88,17 @@ class ActivityGuide_zed : AppCompatActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        binding.dotsIndicator.setViewPager(binding.pager)
+        binding.dotsIndicator.setViewPager(binding.viewPager)
         Log.d("pageTesting", "current page : ${currentPageHolder[0]}")
 
         //START OF CLICK LISTENER
         binding.nextLayout.setOnClickListener {
 
             Log.d("pageTesting", "current page : ${currentPageHolder[0]}")
-            Log.d("pageTesting", "current item : ${binding.pager.currentItem}")
+            Log.d("pageTesting", "current item : ${binding.viewPager.currentItem}")
             // Four pages, so index 3 is the last one: Next there acts like Skip instead of
             // advancing.
-            if (binding.pager.currentItem== 3) {
+            if (binding.viewPager.currentItem== 3) {
                 // Next on the last page, Skip and Back all store this flag before leaving the
                 // guide.
                 prefs?.edit()?.putBoolean("isBlockingFeaturesShown", true)?.apply()
@@ -107,7 +107,7 @@ class ActivityGuide_zed : AppCompatActivity() {
                 // Advances one page with animation; onPageSelected then writes the same index
                 // back.
                 currentPageHolder[0]++
-                binding.pager.setCurrentItem(currentPageHolder[0], true)
+                binding.viewPager.setCurrentItem(currentPageHolder[0], true)
             }
         }
 
@@ -119,7 +119,7 @@ class ActivityGuide_zed : AppCompatActivity() {
 
     override fun onPause() {
         // Reset blocking when user leaves the activity
-        BlockerState.setEnabled(false)
+        BlockerState.setServiceEnabled(false)
         // Blocking is forced off on every start, resume and pause while this screen is in use.
         shouldRecheck = true
         super.onPause()
@@ -129,7 +129,7 @@ class ActivityGuide_zed : AppCompatActivity() {
         super.onResume()
         // Additional safety check when returning to the app
         if (shouldRecheck) {
-            BlockerState.setEnabled(false)
+            BlockerState.setServiceEnabled(false)
             shouldRecheck = false
         }
     }
@@ -140,13 +140,13 @@ class ActivityGuide_zed : AppCompatActivity() {
         resetBlockingState()
         // resetBlockingState clears shouldRecheck, then it is set again so the next onResume
         // disables blocking once more.
-        BlockerState.setEnabled(false)
+        BlockerState.setServiceEnabled(false)
         shouldRecheck = true
     }
 
     fun resetBlockingState() {
         // Always start with blocking disabled when guide activity opens
-        BlockerState.setEnabled(false)
+        BlockerState.setServiceEnabled(false)
         shouldRecheck = false
     }
 
@@ -155,7 +155,7 @@ class ActivityGuide_zed : AppCompatActivity() {
             "Xiaomi".equals(Build.MANUFACTURER, ignoreCase = true) || "Poco".equals(Build.MANUFACTURER, ignoreCase = true) -> {
                 // Xiaomi and Poco skip the accessibility status and setup-prompt checks; only
                 // service setup decides.
-                if (!BlockerState.helper.isServiceSetupDone(this)) {
+                if (!BlockerState.isServiceSetupDone(this)) {
                     Intent(this, ActivityPermissions_zed::class.java)
                 } else {
                     Intent(this, ActivitySplash_zed::class.java)
@@ -167,7 +167,7 @@ class ActivityGuide_zed : AppCompatActivity() {
                     AppUtils.getAccessibilityStatus(this, MyAccessibilityService_zed::class.java)
 
                 when {
-                    !BlockerState.helper.isServiceSetupDone(this) ->
+                    !BlockerState.isServiceSetupDone(this) ->
                         Intent(this, ActivityPermissions_zed::class.java)
 
                     // Any nonzero status is treated as not ready and sends the user back to the
@@ -196,11 +196,11 @@ class ActivityGuide_zed : AppCompatActivity() {
         // Check for all required permissions including notifications for Android 13+
         val hasAllPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Settings.canDrawOverlays(this) &&
-                    BlockerState.helper.hasAllPermissions(this) &&
+                    BlockerState.hasAllPermissions(this) &&
                     hasNotificationPermission()
         } else {
             Settings.canDrawOverlays(this) &&
-                    BlockerState.helper.hasAllPermissions(this)
+                    BlockerState.hasAllPermissions(this)
         }
 
         if (hasAllPermissions) {
@@ -224,7 +224,7 @@ class ActivityGuide_zed : AppCompatActivity() {
 
     fun hasNotificationPermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            d_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED

@@ -25,8 +25,8 @@ import com.evsatix.appblock.websiteblocker.siteblocker.ActivityUserConsent_zed
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 
 import app.binding.LandingPurchaseBinding
-import logging.ErrorLogger
-import sessions.FocusSessionRepository
+import helpers.ErrorLogger
+import ads.FocusSessionRepository
 import app.billing.PurchasePrefs
 
 class ActivityLandingPaywall : AppCompatActivity() {
@@ -147,7 +147,7 @@ class ActivityLandingPaywall : AppCompatActivity() {
                         this@ActivityLandingPaywall.runOnUiThread {
                             onPremiumUnlocked()
                         }
-                        FocusSessionRepository.getInstance().markCompleted()
+                        FocusSessionRepository.getInstance().refresh()
                     } catch (e: Exception) {
                         ErrorLogger.log(
                             e, StringBuilder("Error : "), "skuTest"
@@ -326,7 +326,7 @@ class ActivityLandingPaywall : AppCompatActivity() {
                 if (purchase.purchaseState == 1 && sku == "appblock_premium_purchase_id") {
                     paywall.accessStore?.setPremiumPurchase(1)
                     FocusSessionRepository.getInstance()
-                        .markCompleted()
+                        .refresh()
                     paywall.runOnUiThread {
                         showRestoredToast()
                     }

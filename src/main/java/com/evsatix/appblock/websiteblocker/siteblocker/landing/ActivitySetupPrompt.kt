@@ -22,7 +22,7 @@ class ActivitySetupPrompt : AppCompatActivity() {
         setContentView(binding.root)
         prefs = getSharedPreferences("prefBlocker", 0)
 
-        binding.backLayout.setOnClickListener {
+        binding.imgBack.setOnClickListener {
             onSkipClick(it)
         }
 

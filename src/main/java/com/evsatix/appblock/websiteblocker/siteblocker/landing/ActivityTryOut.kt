@@ -53,7 +53,7 @@ class ActivityTryOut: AppCompatActivity()
         binding.btnTry.setOnClickListener {
             // With anything blocked, enable the service and leave to the home screen; otherwise show the paywall
             val intent: Intent = if(firstListSize > 0 || secondListSize > 0) {
-                BlockerState.helper.setServiceEnabled(true)
+                BlockerState.setServiceEnabled(true)
                 Toast.makeText(this, getString(R.string.txt_open_blocked_app), Toast.LENGTH_LONG).show()
                 Intent(Intent.ACTION_MAIN)
                 .also { it.addCategory(Intent.CATEGORY_HOME) }
