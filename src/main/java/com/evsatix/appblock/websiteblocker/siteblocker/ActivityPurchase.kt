@@ -116,7 +116,7 @@ class ActivityPurchase : AppCompatActivity() {
     fun queryProductDetails() {
         try {
             // [Set Product List]
-            val productList: ImmutableList<QueryProductDetailsParams.Product?> = ImmutableList.of(
+            val productList: ImmutableList<QueryProductDetailsParams.Product> = ImmutableList.of(
                 QueryProductDetailsParams.Product.newBuilder()
                     .setProductId("appblock_premium_purchase_id")
                     .setProductType(BillingClient.ProductType.INAPP).build()
@@ -209,7 +209,7 @@ class ActivityPurchase : AppCompatActivity() {
     fun launchBillingFlow(productDetails: ProductDetails) {
         try {
             // [Set Product List] - [Pass Product Fetched From Query]
-            val productList: ImmutableList<BillingFlowParams.ProductDetailsParams?> = ImmutableList.of(
+            val productList: ImmutableList<BillingFlowParams.ProductDetailsParams> = ImmutableList.of(
                 BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetails)
                     .build()
