@@ -23,7 +23,7 @@ import app.binding.FocusListBinding
 import app.blocklist.BlocklistViewModel
 import app.focusdata.FocusEntry
 import app.focuslist.FocusListAdapter
-import app.session.FocusSessionRepository
+import ads.FocusSessionRepository
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.ActivityAddFocusList
 import java.lang.ref.WeakReference
@@ -163,7 +163,7 @@ class FocusListFragment : Fragment() {
         // Setting this flag makes onResume show the focus guide when the user comes back to this
         // screen.
         prefs?.edit()?.putBoolean("showFocusGuide", true)?.apply()
-        FocusSessionRepository.get().observe(requireActivity()) { goPro -> openAddFocusList(goPro) }
+        FocusSessionRepository.getInstance().showAd(requireActivity()) { goPro -> openAddFocusList(goPro) }
 
     }
 

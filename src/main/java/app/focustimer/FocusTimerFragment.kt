@@ -25,7 +25,7 @@ import app.billing.BlockerState
 import app.billing.PurchasePrefs
 import app.binding.TimerSetupBinding
 import app.blocklist.BlockDataManager
-import app.session.FocusSessionRepository
+import ads.FocusSessionRepository
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.service.FocusModeService
 import d1.d_2
@@ -250,7 +250,7 @@ class FocusTimerFragment : Fragment() {
             binding.timerControls.visibility = View.VISIBLE
             // The observer is tied to the activity's lifecycle, and any result finishes the
             // activity; only a successful one resets userActionCounter.
-            FocusSessionRepository.getInstance().observe(requireActivity()) {onStartResult(it)}
+            FocusSessionRepository.getInstance().showAd(requireActivity()) {onStartResult(it)}
         } else {
             Toast.makeText(
                 requireActivity(),

@@ -117,7 +117,7 @@ class ActivityBlockedScreenApp : AppCompatActivity() {
 
 
         } else {
-            nativeAdLoader?.loadAd(this, adContainer, shimmerContainer, false)
+            nativeAdLoader?.load(this, adContainer, shimmerContainer, false)
 
         }
 

@@ -147,7 +147,7 @@ public class ActivityInsights extends AppCompatActivity
         // Otherwise the layout is removed from the layout entirely.
         if (DeviceUtilsKt.isOnline(this)&&settings.getPremiumPurchase() != 1) {
             HighlightHelper helper = new HighlightHelper(this);
-            helper.highlight(binding.layoutBottom,true);
+            helper.show(binding.layoutBottom,true);
         } else {
             binding.layoutBottom.setVisibility(View.GONE);
         }
