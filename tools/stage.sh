@@ -9,4 +9,4 @@ rm -rf "$OUT"; mkdir -p "$OUT"
 cp -R "$BASE/src/main/java/." "$OUT/"
 [ -d "$BASE/stubs" ] && cp -R "$BASE/stubs/." "$OUT/"
 [ -f "$BASE/tools/build-excludes.txt" ] || exit 0
-grep -v '^\s*\(#\|$\)' "$BASE/tools/build-excludes.txt" | while read -r f; do rm -rf "$OUT/$f"; done
+{ grep -v '^\s*\(#\|$\)' "$BASE/tools/build-excludes.txt" || true; } | while read -r f; do rm -rf "$OUT/$f"; done
