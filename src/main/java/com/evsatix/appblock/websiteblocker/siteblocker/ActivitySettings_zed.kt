@@ -574,7 +574,7 @@ class ActivitySettings_zed : AppCompatActivity() {
 
         override fun onItemSelected(
             parent: AdapterView<*>?,
-            view: View,
+            view: View?,
             position:Int,
             id:Long
         ) {
