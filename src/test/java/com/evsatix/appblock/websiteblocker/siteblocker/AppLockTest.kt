@@ -9,13 +9,17 @@ import android.content.SharedPreferences
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import android.os.SystemClock
+import android.view.MotionEvent
 import app.fingerprint.FingerprintFragment
+import app.fingerprint.PatternLockSetupFragment
+import com.andrognito.patternlockview.PatternLockView
 import app.fingerprint.PinLockSetupFragment
 import com.evsatix.appblock.websiteblocker.siteblocker.applock.ActivityAppLock_zed
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityChangeQuestion
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityFingerprintVerification
+import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPatternVerification
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPinVerification
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityQuestionVerification
 import org.junit.Assert.assertEquals
@@ -26,7 +30,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 
@@ -34,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
 
-    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val app = RuntimeEnvironment.getApplication()
     private val prefs: SharedPreferences = app.getSharedPreferences("prefBlocker", Context.MODE_PRIVATE)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -47,11 +54,21 @@ class AppLockTest {
 
     private fun enableBiometrics() {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-            .grantPermissions(Manifest.permission.USE_BIOMETRIC)
-        val biometric = shadowOf(app.getSystemService(BiometricManager::class.java))
+        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        val biometric = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
         biometric.setCanAuthenticate(true)
         biometric.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+    }
+
+    /** Draws through the given cells (0..8, row by row) with one finger stroke. */
+    private fun draw(view: PatternLockView, vararg cells: Int) {
+        if (view.width == 0) view.layout(0, 0, 300, 300)
+        val t = SystemClock.uptimeMillis()
+        fun at(action: Int, cell: Int) = MotionEvent.obtain(t, t, action,
+            (cell % 3 + 0.5f) * view.width / 3, (cell / 3 + 0.5f) * view.height / 3, 0)
+        view.dispatchTouchEvent(at(MotionEvent.ACTION_DOWN, cells.first()))
+        cells.drop(1).forEach { view.dispatchTouchEvent(at(MotionEvent.ACTION_MOVE, it)) }
+        view.dispatchTouchEvent(at(MotionEvent.ACTION_UP, cells.last()))
     }
 
     @Test
@@ -94,6 +111,44 @@ class AppLockTest {
         activity.binding.btnContinue.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun patternSetUpRefusesFewerThanThreeDotsThenStoresTheDrawnPattern() {
+        val activity = Robolectric.buildActivity(ActivityAppLock_zed::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.vpPager).currentItem = 1
+        idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PatternLockSetupFragment>().first()
+        draw(page.binding.patternLockView, 0, 1)
+        assertEquals(app.getString(R.string.txt_invalidpattern), page.binding.txtPatternTitle.text.toString())
+
+        draw(page.binding.patternLockView, 0, 4, 8)
+        draw(page.binding.patternLockViewConfirm, 0, 4, 8)
+        page.binding.btnConfirm.performClick()
+        page.binding.etAnswer.setText("Rex")
+        page.binding.btnFinish.performClick()
+
+        assertEquals("048", prefs.getString("patternCode", null))
+        assertTrue(prefs.getBoolean("isPatternEnabled", false))
+        assertTrue(prefs.getBoolean("passwordEnabled", false))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun patternLoginLetsTheRightPatternThroughAndRefusesAWrongOne() {
+        prefs.edit().putBoolean("passwordEnabled", true).putBoolean("isPatternEnabled", true)
+            .putString("patternCode", "048").apply()
+        val activity = Robolectric.buildActivity(
+            ActivityPatternVerification::class.java,
+            Intent(app, ActivityPatternVerification::class.java).putExtra("isLogin", true)
+        ).setup().get()
+
+        draw(activity.binding.patternLockView, 0, 1, 2)
+        assertEquals(app.getString(R.string.txt_incorrectpattern), activity.binding.txtPatternTitle.text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        draw(activity.binding.patternLockView, 0, 4, 8)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -174,8 +229,14 @@ class AppLockTest {
         val change = Robolectric.buildActivity(ActivityChangeQuestion::class.java, next).setup().get()
         idle()
         val spinner = change.findViewById<android.widget.Spinner>(R.id.spinner)
-        spinner.setSelection(2)
-        idle()
+        // the real Spinner selection (layout, then the listener with the selected row's view)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            spinner.setSelection(2)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
         change.findViewById<android.widget.EditText>(R.id.etAnswer).setText("Elm Street")
         change.findViewById<View>(R.id.btnFinish).performClick()
 
