@@ -39,9 +39,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.receiver.Scheduler
 
-import d1.d_2
-
-import dd.z_2
+import androidx.core.content.ContextCompat
 
 import java.net.URL
 import java.text.ParseException
@@ -65,7 +63,7 @@ class BlockerState {
          * The list is Sunday first, so Calendar.DAY_OF_WEEK - 1 indexes it. For example,
          * Calendar.MONDAY (2) gives index 1, "MONDAY".
          */
-        private val weekdays = z_2.L(
+        private val weekdays = mutableListOf(
             "SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY",
             "THURSDAY", "FRIDAY", "SATURDAY"
         )
@@ -81,6 +79,12 @@ class BlockerState {
         private var biometricEnabled = false
         private var notificationsEnabled = true
         private var enabled = true
+
+        /**
+         * Set after a new language is stored: MainActivity relaunches itself on its next resume
+         * and clears the flag.
+         */
+        var activityProcessOngoing = false
 
         /**
          * Each category getter builds a new list on every call, so callers can sort or change the
@@ -703,7 +707,7 @@ class BlockerState {
                 txtBiometricStatus = context.getString(R.string.txt_securitynotenabled)
             } else {
                 // Without the permission, the status reads the same as an insecure lock screen.
-                if (d_2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.USE_BIOMETRIC
                     ) != PackageManager.PERMISSION_GRANTED
@@ -748,7 +752,7 @@ class BlockerState {
                 val fingerprintManager = context.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
                 if (!fingerprintManager.isHardwareDetected) {
                     "Unable to detect fingerprint in your device .Try Again later !"
-                } else if (d_2.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                     "Fingerprint authentication permission not enabled."
                 } else if (!fingerprintManager.hasEnrolledFingerprints()) {
                     // This happens when no fingerprints are registered.
@@ -885,6 +889,17 @@ class BlockerState {
 
 
 
+
+        /** The accessibility service is set up (the guide's check before sending the user on). */
+        fun isServiceSetupDone(context: Context): Boolean {
+            return isAccessibilityServiceEnabled(context)
+        }
+
+        /** Overlay and, from API 33, notification permission: what ActivityOverlayPermission asks for. */
+        fun hasAllPermissions(context: Context): Boolean {
+            return Settings.canDrawOverlays(context) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
+        }
 
         fun isOverlayEnabled(): Boolean {
             return overlayEnabled
