@@ -1,6 +1,14 @@
 package com.evsatix.appblock.websiteblocker.siteblocker.focusmode
 
 import android.Manifest
+import android.accessibilityservice.AccessibilityService
+import android.accessibilityservice.AccessibilityServiceInfo
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import com.evsatix.appblock.websiteblocker.siteblocker.blockedscreens.ActivityBlockedScreenSite
+import com.evsatix.appblock.websiteblocker.siteblocker.service.MyAccessibilityService_zed
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAccessibilityRecord
 import android.app.ActivityManager
 import android.app.Application
 import android.app.usage.UsageStatsManager
@@ -31,7 +39,6 @@ import com.evsatix.appblock.websiteblocker.siteblocker.database.RoomDBDatabase_z
 import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.service.FocusModeService
 import model.FocusEntry
 import org.junit.After
-import kotlin.concurrent.thread
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUsageStatsManager
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** Issue 7: focus mode, from ActivityFocusMode: focus list, timer and FocusModeService. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,6 +173,29 @@ class FocusModeTest {
         assertEquals("com.example.game", blocked.getStringExtra("dataBlocked"))
         assertEquals(app.getString(R.string.focus_mode_items_are_blocked), timer.binding.statusText.text.toString())
         assertTrue(timer.binding.timeLeftText.text.isNotEmpty())
+    }
+
+    @Test
+    fun whileFocusingAFocusWebsiteOpensTheBlockedSiteScreenThroughTheAccessibilityService() {
+        focusOn("example.com" to "url")
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(app, FocusModeService::class.java)
+        }))
+        val accessibility = Robolectric.buildService(MyAccessibilityService_zed::class.java).create().get()
+        accessibility.setServiceInfo(AccessibilityServiceInfo().apply {
+            eventTypes = AccessibilityEvent.TYPE_VIEW_CLICKED or AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED
+        })
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(accessibility)
+        // the focus service asks the accessibility service to load the focus websites
+        Robolectric.buildService(FocusModeService::class.java).create()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val node = AccessibilityNodeInfo.obtain().apply { className = "android.widget.EditText"; text = "https://example.com/page" }
+        val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED).apply { packageName = "com.android.chrome" }
+        Shadow.extract<ShadowAccessibilityRecord>(event).setSourceNode(node)
+        accessibility.onAccessibilityEvent(event)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ActivityBlockedScreenSite::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.database.RoomDBDatabase_zed
 import com.evsatix.appblock.websiteblocker.siteblocker.landing.ActivityTryOut
 import org.junit.After
-import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
 
 /** Issue 6: the Add screen (keyword, website, app and category tabs) as MainActivity opens it. */
 @RunWith(RobolectricTestRunner::class)
