@@ -137,14 +137,31 @@ class FocusModeTest {
     }
 
     @Test
-    fun deletingFromTheFocusListRemovesTheEntry() {
-        focusOn("example.com" to "url")
+    fun deletingFromTheFocusListRemovesTheEntryAndTheRunningServiceReloads() {
+        focusOn("com.example.game" to "app")
+        val service = Robolectric.buildService(FocusModeService::class.java).create().get()
+        assertEquals(1, service.focusApps!!.size)
         val page = openFocusMode().page<FocusListFragment>()
         waitUntil { page.binding.recyclerView.adapter!!.itemCount == 1 }
         firstRow(page.binding.recyclerView).performClick()
         page.binding.deleteButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { rows("url").isEmpty() }
+        waitUntil { rows("app").isEmpty() && service.focusApps!!.isEmpty() }
+    }
+
+    @Test
+    fun backOnAnAddFocusPageFirstClearsItsSelectionThenCloses() {
+        focusOn("games" to "keyword")
+        val add = Robolectric.buildActivity(ActivityAddFocusList::class.java).setup().get()
+        val page = add.page<KeywordFocusFragment>()
+        waitUntil { page.binding.recycleViewKeywords.adapter!!.itemCount == 1 }
+        firstRow(page.binding.recycleViewKeywords).performClick()
+        assertEquals(1, page.selectedCount)
+        add.onBackPressed()
+        assertEquals(0, page.selectedCount)
+        assertFalse(add.isFinishing)
+        add.onBackPressed()
+        assertTrue(add.isFinishing)
     }
 
     @Test
