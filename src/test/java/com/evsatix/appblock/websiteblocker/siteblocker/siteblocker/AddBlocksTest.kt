@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
 
 /** Issue 6: the Add screen (keyword, website, app and category tabs) as MainActivity opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,8 @@ class AddBlocksTest {
 
     @Before
     fun listen() {
+        // the database file outlives a test: start from empty tables
+        thread { RoomDBDatabase_zed.getInstance(app).clearAllTables() }.join()
         LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter("refreshEvents"))
     }
 
