@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowSettings
  * name has no Test suffix). It launches the manifest's launcher activity as a new user, prints each
  * screen's name and visible texts, saves target/start/NN_Screen.png, then presses the screen's
  * forward control (Next, Skip, Not now, Continue, Agree, Back) and follows the screen it opens,
- * until a screen opens none (the home screen). On the way it grants what a user grants in the
- * system screens: the overlay and notification permissions.
+ * until a screen opens none (the home screen). Where a screen waits for the overlay and notification
+ * permissions, it grants them once, as the user would in the system screens, and presses again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,8 +38,7 @@ class AppStart {
     @Test
     fun start() {
         val app: Application = RuntimeEnvironment.getApplication()
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        var granted = false
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         println("launcher: ${intent?.component?.className}")
         var n = 0
@@ -51,6 +50,13 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idle()
             show(n, activity)
             intent = shadowOf(activity).nextStartedActivity ?: pressForward(activity)
+            if (intent == null && !granted) {
+                granted = true
+                println("  (the user allows the overlay and notifications in the system screens)")
+                ShadowSettings.setCanDrawOverlays(true)
+                shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                intent = pressForward(activity)
+            }
         }
         println("end: no further screen")
     }
