@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.ExecutionException
-import logging.ErrorLogger
+import helpers.ErrorLogger
 import model.AppInfoModel
 import adapters.FocusAppAdapter
 
@@ -42,6 +42,7 @@ class FocusAppFragment : Fragment() {
     var selectedCount = 0
     var allSelected = false
     var listTemp: List<AppInfoModel> = ArrayList()
+    private var selectionListener: FocusAppAdapter.SelectionListener? = null
 
     private fun loadInstalledApps(): java.util.ArrayList<AppInfoModel>? {
         var apps: java.util.ArrayList<AppInfoModel>? = null
@@ -128,7 +129,7 @@ class FocusAppFragment : Fragment() {
         for (i in appList!!.indices) {
             // Both sides are lowercased with the default locale, so matching ignores case. An
             // empty query keeps every app.
-            if (appList!!.get(i).label!!.lowercase(Locale.getDefault())
+            if (appList!!.get(i).name.lowercase(Locale.getDefault())
                     .contains(query.lowercase(Locale.getDefault()))
             ) {
                 filteredList.add(appList!!.get(i))
@@ -169,8 +170,9 @@ class FocusAppFragment : Fragment() {
             ViewModelProvider(requireActivity()).get(BlocklistViewModel::class.java)
 
         binding.etSearch.addTextChangedListener(textWatcher)
-        // Keeps the select-all label and the selected counter in sync with the adapter's selection
-        adapter?.setSelectionListener(object : FocusAppAdapter.SelectionListener {
+        // Keeps the select-all label and the selected counter in sync with the adapter's selection;
+        // showResults attaches it once the adapter exists.
+        selectionListener = object : FocusAppAdapter.SelectionListener {
             override fun onSelectionChanged(
                 selected: List<AppInfoModel>,
                 isSelected: Boolean,
@@ -213,7 +215,7 @@ class FocusAppFragment : Fragment() {
 
                 }
             }
-        })
+        }
 
         binding.selectAll.setOnClickListener { view -> onSelectAllClick(view) }
 
@@ -237,7 +239,7 @@ class FocusAppFragment : Fragment() {
                 // The count is the number of entries in appList that report isSelected after the
                 // adapter's selectAll.
                 selectedCount = listTemp.size
-                adapter?.onAllSelected()
+                adapter?.notifyDataSetChanged()
             } catch (e: ExecutionException) {
                 e.printStackTrace()
             } catch (e: InterruptedException) {
@@ -256,7 +258,7 @@ class FocusAppFragment : Fragment() {
                 listTemp = task.get()
                 // The counter is reset to zero here whatever the task returns.
                 selectedCount = 0
-                adapter?.onAllDeselected()
+                adapter?.notifyDataSetChanged()
             } catch (e: ExecutionException) {
                 e.printStackTrace()
             } catch (e: InterruptedException) {
@@ -373,6 +375,7 @@ class FocusAppFragment : Fragment() {
             binding.appsRecyclerView.setLayoutManager(LinearLayoutManager(context))
             binding.appsRecyclerView.setHasFixedSize(true)
             binding.appsRecyclerView.setAdapter(adapter)
+            adapter?.setSelectionListener(selectionListener)
 
 
         } else {
