@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +27,8 @@ import org.robolectric.shadows.ShadowSettings
  * name has no Test suffix). It launches the manifest's launcher activity as a new user, prints each
  * screen's name and visible texts, saves target/start/NN_Screen.png, then presses the screen's
  * forward control (Next, Skip, Not now, Continue, Agree, Back) and follows the screen it opens,
- * until a screen opens none (the home screen). On the way it grants what a user grants in the
- * system screens: the overlay and notification permissions.
+ * until a screen opens none (the home screen). Where a screen waits for the overlay and notification
+ * permissions, it grants them once, as the user would in the system screens, and presses again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,8 +39,7 @@ class AppStart {
     @Test
     fun start() {
         val app: Application = RuntimeEnvironment.getApplication()
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        var granted = false
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         println("launcher: ${intent?.component?.className}")
         var n = 0
@@ -51,6 +51,13 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idle()
             show(n, activity)
             intent = shadowOf(activity).nextStartedActivity ?: pressForward(activity)
+            if (intent == null && !granted) {
+                granted = true
+                println("  (the user allows the overlay and notifications in the system screens)")
+                ShadowSettings.setCanDrawOverlays(true)
+                shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                intent = pressForward(activity)
+            }
         }
         println("end: no further screen")
     }
@@ -85,7 +92,7 @@ class AppStart {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() && view.getGlobalVisibleRect(Rect()) })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
