@@ -80,7 +80,8 @@ class ScheduleHistoryInsightsTest {
         val utcMinutes = (System.currentTimeMillis() / 60_000 % 1440).toInt()
         var offset = (hour * 60 + 30 - utcMinutes + 1440) % 1440
         if (offset >= 720) offset -= 1440
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:%02d", offset / 60, Math.abs(offset % 60))))
+        val sign = if (offset < 0) '-' else '+'
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%c%02d:%02d", sign, Math.abs(offset) / 60, Math.abs(offset) % 60)))
     }
 
     private fun urlNode(text: String) = AccessibilityNodeInfo.obtain().apply {
