@@ -18,8 +18,8 @@ import model.BlocklistModel;
 
 /** The try-out screen's row of blocked apps: one icon per package, read from the package manager. */
 public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
-    private final Context context;
-    private List<BlocklistModel> items = new ArrayList<>();
+    protected final Context context;
+    protected List<BlocklistModel> items = new ArrayList<>();
 
     public AppListAdapter(Context context) {
         this.context = context;

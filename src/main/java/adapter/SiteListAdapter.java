@@ -1,57 +1,20 @@
 package adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.binding.DesignTryAppsBinding;
-import model.BlocklistModel;
-
 /** The try-out screen's row of blocked sites and keywords: one browser icon each. */
-public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ViewHolder> {
-    private final Context context;
-    private List<BlocklistModel> items = new ArrayList<>();
-
+public class SiteListAdapter extends AppListAdapter {
     public SiteListAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void setItems(List<BlocklistModel> items) {
-        this.items = items;
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(DesignTryAppsBinding.inflate(LayoutInflater.from(context), parent, false));
+        super(context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.binding.appIcon.setImageResource(R.drawable.ic_icon_browser);
         holder.binding.appIcon.setContentDescription(items.get(position).getData());
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        final DesignTryAppsBinding binding;
-
-        ViewHolder(DesignTryAppsBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }
