@@ -41,17 +41,14 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.Duration
-import java.util.TimeZone
 
 /** Issue 10: schedule, history and insights. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleHistoryInsightsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefBlocker = context.getSharedPreferences("prefBlocker", Context.MODE_PRIVATE)
-    private val originalZone = TimeZone.getDefault()
-
     @After
-    fun restoreZone() = TimeZone.setDefault(originalZone)
+    fun restoreZone() = LocalClock.restore()
 
     /** The app keeps prefs handles in statics; each test starts from its own application. */
     @Before
@@ -75,15 +72,6 @@ class ScheduleHistoryInsightsTest {
 
     private fun onBackground(block: () -> Unit) = Thread(block).apply { start(); join() }
 
-    /** Moves the local clock (through the default time zone) to about hour:30 today. */
-    private fun localTime(hour: Int) {
-        val utcMinutes = (System.currentTimeMillis() / 60_000 % 1440).toInt()
-        var offset = (hour * 60 + 30 - utcMinutes + 1440) % 1440
-        if (offset >= 720) offset -= 1440
-        val sign = if (offset < 0) '-' else '+'
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%c%02d:%02d", sign, Math.abs(offset) / 60, Math.abs(offset) % 60)))
-    }
-
     private fun urlNode(text: String) = AccessibilityNodeInfo.obtain().apply {
         className = "android.widget.EditText"
         this.text = text
@@ -91,7 +79,7 @@ class ScheduleHistoryInsightsTest {
 
     /** Runs the site blocker on a listed URL at about hour:30 and tells whether it blocked. */
     private fun siteBlockerBlocksAt(hour: Int): Boolean {
-        localTime(hour)
+        LocalClock.at(hour)
         val service = Robolectric.buildService(MyAccessibilityService_zed::class.java).create().get()
         service.processIfScheduled(urlNode("blocked.example.com"))
         return shadowOf(service).globalActionsPerformed.contains(AccessibilityService.GLOBAL_ACTION_BACK)
@@ -99,7 +87,7 @@ class ScheduleHistoryInsightsTest {
 
     /** Runs the app worker with a listed app in front at about hour:30 and tells whether it blocked. */
     private fun appWorkerBlocksAt(hour: Int): Boolean {
-        localTime(hour)
+        LocalClock.at(hour)
         val now = System.currentTimeMillis()
         shadowOf(context.getSystemService(UsageStatsManager::class.java)).addUsageStats(
             UsageStatsManager.INTERVAL_BEST,
@@ -129,7 +117,7 @@ class ScheduleHistoryInsightsTest {
             RoomDBDatabase_zed.getInstance(context).blocklistDao
                 .insertBlock(BlocklistModel("2", "com.example.game", "app", "", "", false, false))
         }
-        localTime(10)
+        LocalClock.at(10)
         val today = LocalDate.now().dayOfWeek
         val weekday = today != DayOfWeek.SATURDAY && today != DayOfWeek.SUNDAY
         assertEquals(weekday, siteBlockerBlocksAt(10))
@@ -189,7 +177,7 @@ class ScheduleHistoryInsightsTest {
         // Eight days ago: outside today, inside the month.
         usage.addEvent("com.example.old", now - 8 * 86_400_000L, UsageEvents.Event.MOVE_TO_FOREGROUND)
         usage.addEvent("com.example.old", now - 8 * 86_400_000L + 60_000, UsageEvents.Event.MOVE_TO_BACKGROUND)
-        localTime(23)
+        LocalClock.at(23)
 
         val insights = Robolectric.buildActivity(ActivityInsights::class.java).setup().get()
         idle()

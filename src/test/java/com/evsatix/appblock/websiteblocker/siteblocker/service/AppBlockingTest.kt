@@ -16,6 +16,7 @@ import com.evsatix.appblock.websiteblocker.siteblocker.database.RoomDBDatabase_z
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.BlocklistModel
+import com.evsatix.appblock.websiteblocker.siteblocker.LocalClock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -45,6 +46,7 @@ class AppBlockingTest {
         PurchasePrefs.prefs = null // static handle: would keep an earlier test's purchase state
         prefs.edit().putBoolean("isEnabled", true).putBoolean("isImageAppSelected", true).commit()
         BlockerState.setOverlayEnabled(false)
+        LocalClock.at(12) // inside the default schedule at any hour of the run
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = GAME
             applicationInfo = ApplicationInfo().apply { packageName = GAME; nonLocalizedLabel = "Puzzle Game" }
@@ -53,6 +55,7 @@ class AppBlockingTest {
 
     @After
     fun tearDown() {
+        LocalClock.restore()
         worker?.destroy()
         RoomDBDatabase_zed.sInstance?.close()
         RoomDBDatabase_zed.sInstance = null

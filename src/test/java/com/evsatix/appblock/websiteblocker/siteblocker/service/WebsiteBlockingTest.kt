@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.BlocklistModel
 import model.BlocklistSystemModel
+import com.evsatix.appblock.websiteblocker.siteblocker.LocalClock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -43,11 +44,13 @@ class WebsiteBlockingTest {
     @Before
     fun blockerOn() {
         PurchasePrefs.prefs = null // static handle: would keep an earlier test's purchase state
+        LocalClock.at(12) // inside the default schedule at any hour of the run
         app.getSharedPreferences("prefBlocker", 0).edit().putBoolean("isEnabled", true).commit()
     }
 
     @After
     fun tearDown() {
+        LocalClock.restore()
         controller?.unbind()?.destroy()
         RoomDBDatabase_zed.sInstance?.close()
         RoomDBDatabase_zed.sInstance = null
