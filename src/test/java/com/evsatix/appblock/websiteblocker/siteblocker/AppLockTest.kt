@@ -8,7 +8,9 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.text.InputType
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -262,5 +264,69 @@ class AppLockTest {
 
         manage.binding.btnClear.performClick()
         assertTrue(activityManager.isApplicationUserDataCleared)
+    }
+
+    private val numberPassword = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+
+    /** Opens the app-lock set-up as the app starts it, on the given tab, and returns that tab's page. */
+    private inline fun <reified T : Fragment> setUpPage(tab: Int): T {
+        val activity = Robolectric.buildActivity(ActivityAppLock_zed::class.java).setup().get()
+        activity.findViewById<ViewPager>(R.id.vpPager).currentItem = tab
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    @Test
+    fun pinSetUpShowsFinishOnlyOnceThePinIsConfirmed() {
+        val page = setUpPage<PinLockSetupFragment>(0)
+        assertEquals(numberPassword, page.binding.etPassword.inputType)
+        assertFalse(page.binding.btnFinish.isShown)
+        page.binding.etPassword.setText("1234")
+        page.binding.btnContinue.performClick()
+        assertFalse(page.binding.btnFinish.isShown)
+        page.binding.etPassword.setText("1234")
+        page.binding.btnOK.performClick()
+        assertTrue(page.binding.btnFinish.isShown)
+        assertFalse(page.binding.etPassword.isShown)
+    }
+
+    @Test
+    fun patternSetUpOffersConfirmOnlyOnceTheSamePatternIsDrawnTwice() {
+        val page = setUpPage<PatternLockSetupFragment>(1)
+        assertFalse(page.binding.btnConfirm.isShown)
+        assertFalse(page.binding.btnFinish.isShown)
+        draw(page.binding.patternLockView, 0, 4, 8)
+        assertTrue(page.binding.btnConfirm.isShown)
+        assertFalse(page.binding.btnConfirm.isEnabled)
+        draw(page.binding.patternLockViewConfirm, 0, 4, 8)
+        assertTrue(page.binding.btnConfirm.isEnabled)
+        page.binding.btnConfirm.performClick()
+        assertTrue(page.binding.btnFinish.isShown)
+    }
+
+    @Test
+    fun fingerprintSaveShowsOnlyOnceTheFingerprintIsAccepted() {
+        val page = setUpPage<FingerprintFragment>(2)
+        assertFalse(page.binding.btnSave.isShown)
+        page.binding.switchFingerprint.isChecked = true
+        assertFalse(page.binding.btnSave.isShown)
+        enableBiometrics()
+        page.binding.switchFingerprint.isChecked = true
+        assertTrue(page.binding.btnSave.isShown)
+    }
+
+    @Test
+    fun verificationScreensShowTheirForgotLinkAndMaskThePin() {
+        storePinLock("1234")
+        val pin = Robolectric.buildActivity(ActivityPinVerification::class.java).setup().get()
+        val pattern = Robolectric.buildActivity(ActivityPatternVerification::class.java).setup().get()
+        val finger = Robolectric.buildActivity(ActivityFingerprintVerification::class.java).setup().get()
+        idle()
+        val links = listOf(pin.findViewById<android.widget.TextView>(R.id.btnChangeQuestion),
+            pattern.findViewById(R.id.txtForgotPassword), finger.findViewById(R.id.txtForgotPassword))
+        for (link in links) {
+            assertTrue(link.isShown && link.text.startsWith("Forgot") && link.width > 0)
+        }
+        assertEquals(numberPassword, pin.binding.pinView.inputType)
     }
 }
