@@ -256,4 +256,17 @@ class FocusModeTest {
         }
         assertNull(shadowOf(app).nextStartedService)
     }
+
+    @Test
+    fun pauseAndStopShowOnlyOnceTheTimerIsStarted() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        focusOn("example.com" to "url")
+        val timer = openFocusMode().page<FocusTimerFragment>().binding
+        waitUntil { FocusListFragment.itemCount == 1 }
+        assertTrue(timer.startButton.isShown)
+        assertFalse(timer.pauseButton.isShown || timer.stopButton.isShown)
+        timer.startButton.performClick()
+        assertFalse(timer.startButton.isShown)
+        assertTrue(timer.pauseButton.isShown && timer.stopButton.isShown)
+    }
 }
