@@ -151,13 +151,15 @@ class UrlBlockingFragment(var compact: Boolean) : Fragment() {
     }
 
     /**
-     * Empty or invalid input is refused with txt_invalidurl. The scheme, "www." and a trailing "/"
-     * are dropped, so the stored entry is the bare host the accessibility service compares with.
+     * Invalid input, or one with an empty host, is refused with txt_invalidurl. The scheme, "www."
+     * and any path are dropped, so the stored entry is the bare host the accessibility service
+     * compares with.
      * Free users can store 5 websites, as many as the service loads for them.
      */
     private fun onAddClicked() {
         val input = binding.edUrl.text.toString().trim()
-        if (input.isEmpty() || !BlockerState.isValidUrl(input)) {
+        val url = input.lowercase().removePrefix("https://").removePrefix("http://").removePrefix("www.").substringBefore("/")
+        if (url.isEmpty() || !BlockerState.isValidUrl(input)) {
             Toast.makeText(activity, getString(R.string.txt_invalidurl), Toast.LENGTH_SHORT).show()
             return
         }
@@ -165,7 +167,6 @@ class UrlBlockingFragment(var compact: Boolean) : Fragment() {
             startActivity(Intent(requireActivity(), ActivityPurchase::class.java))
             return
         }
-        val url = input.lowercase().removePrefix("https://").removePrefix("http://").removePrefix("www.").removeSuffix("/")
         if (viewModel.hasEntryByData(url, false)) {
             Toast.makeText(activity, getString(R.string.txt_alreadyadded), Toast.LENGTH_SHORT).show()
             return

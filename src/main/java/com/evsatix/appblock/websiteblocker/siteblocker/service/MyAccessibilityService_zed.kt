@@ -89,30 +89,30 @@ class MyAccessibilityService_zed : AccessibilityService() {
             if (bundle != null) {
                 if (intent.getBooleanExtra("refreshListKeyword", false)) {
                     val settings = PurchasePrefs(context)
-                    // Premium (PremiumPurchase 1) loads the full list, anyone else the limited
-                    // (LIMIT 5) list. Categories below always use 1.
-                    keywordList = if (settings.premiumPurchase == 1) {
+                    // A buyer (PremiumPurchase or LifeTimePurchase 1) loads the full list, anyone
+                    // else the limited (LIMIT 5) list. Categories below always use 1.
+                    keywordList = if (settings.premiumPurchase == 1 || settings.lifeTimePurchase == 1) {
                         databaseHelper!!.loadBlockList(context, "keyword", 1)?.filterNotNull()?.toMutableList()
                     } else {
                         databaseHelper!!.loadBlockList(context, "keyword", 0)?.filterNotNull()?.toMutableList()
                     }
                 }else if (intent.getBooleanExtra("refreshListFocusKeyword", false)) {
                 val settings = PurchasePrefs(context)
-                focusKeywordList = if (settings.premiumPurchase == 1) {
+                focusKeywordList = if (settings.premiumPurchase == 1 || settings.lifeTimePurchase == 1) {
                     databaseHelper!!.loadFocusedBlockList(context, "keyword", 1)?.filterNotNull()?.toMutableList()
                 } else {
                     databaseHelper!!.loadFocusedBlockList(context, "keyword", 0)?.filterNotNull()?.toMutableList()
                 }
             } else if (intent.getBooleanExtra("refreshListURL", false)) {
                     val settings = PurchasePrefs(context)
-                    urlList = if (settings.premiumPurchase == 1) {
+                    urlList = if (settings.premiumPurchase == 1 || settings.lifeTimePurchase == 1) {
                         databaseHelper!!.loadBlockList(context, "url", 1)?.filterNotNull()?.toMutableList()
                     } else {
                         databaseHelper!!.loadBlockList(context, "url", 0)?.filterNotNull()?.toMutableList()
                     }
                 }else if (intent.getBooleanExtra("refreshListFocusURL", false)) {
                     val settings = PurchasePrefs(context)
-                    focusUrlList = if (settings.premiumPurchase == 1) {
+                    focusUrlList = if (settings.premiumPurchase == 1 || settings.lifeTimePurchase == 1) {
                         databaseHelper!!.loadFocusedBlockList(context, "url", 1)?.filterNotNull()?.toMutableList()
                     } else {
                         databaseHelper!!.loadFocusedBlockList(context, "url", 0)?.filterNotNull()?.toMutableList()
@@ -486,8 +486,8 @@ class MyAccessibilityService_zed : AccessibilityService() {
         val urlBeforeSlash = url?.substringBefore("/")
         return if (url != null && urlCategories != null && urlCategories!!.isNotEmpty()) {
             for (i in urlCategories!!.indices) {
-                // Entries keep their scheme and trailing "/" ("https://www.bbc.com/"): compare the bare host
-                if (urlBeforeSlash!!.lowercase(Locale.ROOT).contains(AppUtils.trimSlashes(urlCategories!![i].data.lowercase(Locale.ROOT).substringAfter("://")))) {
+                // Entries keep their scheme and path ("https://www.casumo.com/en/"): compare the entry's host
+                if (urlBeforeSlash!!.lowercase(Locale.ROOT).contains(urlCategories!![i].data.lowercase(Locale.ROOT).substringAfter("://").substringBefore("/"))) {
                     return true
                 }
             }
@@ -504,7 +504,7 @@ class MyAccessibilityService_zed : AccessibilityService() {
 
         // The focus lists are not loaded here. They stay empty until a refreshListFocusKeyword or
         // refreshListFocusURL broadcast arrives.
-        keywordList = if (appSettings != null && (appSettings?.premiumPurchase == 1)) {
+        keywordList = if (appSettings != null && (appSettings?.premiumPurchase == 1 || appSettings?.lifeTimePurchase == 1)) {
             databaseHelper!!.loadBlockList(this, "keyword", 1)?.filterNotNull()?.toMutableList()
         } else {
             databaseHelper!!.loadBlockList(this, "keyword", 0)?.filterNotNull()?.toMutableList()
@@ -512,7 +512,7 @@ class MyAccessibilityService_zed : AccessibilityService() {
 
         keywordCategories = databaseHelper!!.loadSystemDataList(this, "keyword", 1)?.filterNotNull()?.toMutableList()
 
-        urlList = if (appSettings != null && (appSettings?.premiumPurchase == 1)) {
+        urlList = if (appSettings != null && (appSettings?.premiumPurchase == 1 || appSettings?.lifeTimePurchase == 1)) {
             databaseHelper!!.loadBlockList(this, "url", 1)?.filterNotNull()?.toMutableList()
         } else {
             databaseHelper!!.loadBlockList(this, "url", 0)?.filterNotNull()?.toMutableList()

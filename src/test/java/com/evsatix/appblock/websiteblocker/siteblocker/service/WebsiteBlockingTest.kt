@@ -10,6 +10,9 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import app.billing.BlockerState
 import app.billing.PurchasePrefs
+import app.blocker.ui.UrlBlockingFragment
+import com.evsatix.appblock.websiteblocker.siteblocker.R
+import com.evsatix.appblock.websiteblocker.siteblocker.siteblocker.ActivityAdd_zed
 import com.evsatix.appblock.websiteblocker.siteblocker.blockedscreens.ActivityBlockedScreenSite
 import com.evsatix.appblock.websiteblocker.siteblocker.database.RoomDBDatabase_zed
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAccessibilityRecord
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Issue 4: websites, keywords and categories blocked through the accessibility service. */
@@ -156,5 +160,41 @@ class WebsiteBlockingTest {
         screen.onBackPressed()
         assertEquals(4, service.globalActionsPerformed.size)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun websiteTabRefusesABareSchemeAndStoresTheHostOfASiteTypedWithAPath() {
+        val add = Robolectric.buildActivity(ActivityAdd_zed::class.java).setup().get()
+        val page = add.supportFragmentManager.fragments.filterIsInstance<UrlBlockingFragment>().single()
+        page.binding.edUrl.setText("http://")
+        page.binding.btnSave.performClick()
+        assertEquals(app.getString(R.string.txt_invalidurl), ShadowToast.getTextOfLatestToast())
+        page.binding.edUrl.setText("https://www.reddit.com/r/games")
+        page.binding.btnSave.performClick()
+        val rows = { runBlocking(Dispatchers.IO) { dao.getBlocksByType("url").map { it.data } } }
+        val end = System.currentTimeMillis() + 5000
+        while ("reddit.com" !in rows() && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertTrue("reddit.com" in rows() && "" !in rows())
+        assertBlocked(browse("https://www.reddit.com/r/games"), "www.reddit.com/r/games")
+    }
+
+    @Test
+    fun urlCategoryEntryWithAPathBlocksItsHost() {
+        runBlocking(Dispatchers.IO) {
+            BlockerState.getGamblingUrls().forEach { dao.insertSystemBlock(BlocklistSystemModel(it, "url")) }
+        }
+        assertBlocked(browse("https://www.casumo.com/en/slots"), "www.casumo.com/en/slots")
+    }
+
+    @Test
+    fun lifetimeBuyerGetsAllUrlsAtStartAndOnRefresh() {
+        PurchasePrefs(app).lifeTimePurchase = 1
+        block(*(1..6).map { entry("site$it.com", "url") }.toTypedArray())
+        assertEquals(ActivityBlockedScreenSite::class.java.name, browse("https://site6.com/")?.component?.className)
+        block(entry("site7.com", "url"))
+        val service = controller!!.get()
+        service.eventReceiver.onReceive(app, Intent("refreshEvents").putExtra("refreshListURL", true))
+        service.checkUrl("site7.com/", null)
+        assertEquals(ActivityBlockedScreenSite::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

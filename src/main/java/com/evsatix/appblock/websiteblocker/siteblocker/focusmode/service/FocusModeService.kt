@@ -463,9 +463,9 @@ class FocusModeService : Service() {
     }
 
     private fun loadFocusApps() {
-        // The third argument is 1 only when premiumPurchase equals 1. Any other value, including a
-        // null settings object, passes 0.
-        focusApps = if (settings?.premiumPurchase == 1) {
+        // The third argument is 1 only when premiumPurchase or lifeTimePurchase equals 1. Anything
+        // else, including a null settings object, passes 0.
+        focusApps = if (settings?.premiumPurchase == 1 || settings?.lifeTimePurchase == 1) {
             appListLoader!!.loadFocusedBlockList(this, "app", 1)?.toMutableList()
         } else {
             appListLoader!!.loadFocusedBlockList(this, "app", 0)?.toMutableList()
