@@ -34,6 +34,9 @@ class ActivityPermissions_zed : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (BlockerState.isServiceSetupDone(this)) {
+            // The blocker goes on as the home screen sets it on its return from the accessibility settings
+            getSharedPreferences("prefBlocker", MODE_PRIVATE).edit().putBoolean("isFirstTimeAccessibilityPermitted", true)
+                .putBoolean("isEnabled", true).apply()
             openNextScreen()
         }
     }

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +19,8 @@ import com.evsatix.appblock.websiteblocker.siteblocker.focusmode.ActivityFocusMo
 import com.evsatix.appblock.websiteblocker.siteblocker.insights.ActivityInsights
 import com.evsatix.appblock.websiteblocker.siteblocker.landing.ActivityGuide_zed
 import com.evsatix.appblock.websiteblocker.siteblocker.landing.ActivitySetupPrompt
+import com.evsatix.appblock.websiteblocker.siteblocker.landing.ActivityTryComplete
+import com.evsatix.appblock.websiteblocker.siteblocker.landing.ActivityTryOut
 import com.evsatix.appblock.websiteblocker.siteblocker.service.MyAccessibilityService_zed
 import com.evsatix.appblock.websiteblocker.siteblocker.service.WorkerServiceAppBlocking
 import com.evsatix.appblock.websiteblocker.siteblocker.siteblocker.ActivityAdd_zed
@@ -35,6 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAccessibilityRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
@@ -172,5 +178,32 @@ class StartAndHomeTest {
         val exit = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.txt_suretoexit),
             exit.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun newUserTryOutOfABlockedSiteOpensTheTryComplete() {
+        val permissions = Robolectric.buildActivity(ActivityPermissions_zed::class.java).setup()
+        enableAccessibilityService() // the user turns the service on in the accessibility settings
+        permissions.pause().resume()
+        assertEquals(ActivitySetupPrompt::class.java.name, shadowOf(permissions.get()).nextStartedActivity?.component?.className)
+        val dao = RoomDBDatabase_zed.getInstance(app).getBlocklistDao()
+        Thread { dao.insertBlock(BlocklistModel(id = "1", data = "blocked.com", type = "url")) }.apply { start(); join() }
+        val tryOut = open(ActivityTryOut::class.java)
+        while (tryOut.secondListSize == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        tryOut.binding.btnTry.performClick()
+        assertEquals(Intent.ACTION_MAIN, shadowOf(tryOut).nextStartedActivity?.action)
+        LocalClock.at(12)
+        try {
+            val service = Robolectric.buildService(MyAccessibilityService_zed::class.java).create().get()
+            val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED).apply { packageName = "com.android.chrome" }
+            Shadow.extract<ShadowAccessibilityRecord>(event).setSourceNode(AccessibilityNodeInfo.obtain()
+                .apply { className = "android.widget.EditText"; text = "https://blocked.com/" })
+            service.onAccessibilityEvent(event)
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+            assertTrue(ActivityTryComplete::class.java.name in started)
+        } finally {
+            LocalClock.restore()
+            BlockerState.setServiceEnabled(false)
+        }
     }
 }
