@@ -1,5 +1,6 @@
 package com.evsatix.appblock.websiteblocker.siteblocker
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -37,20 +38,27 @@ class ActivitySplash_zed : AppCompatActivity() {
             purchases.premiumPurchase != 1 && purchases.lifeTimePurchase != 1 ->
                 Intent(this, ActivityPurchase::class.java).putExtra("fromSplash", true)
 
-            !prefBlocker.getBoolean("passwordEnabled", false) -> Intent(this, MainActivity::class.java)
-
-            prefBlocker.getBoolean("isPinEnabled", false) ->
-                Intent(this, ActivityPinVerification::class.java).putExtra("isLogin", true)
-
-            prefBlocker.getBoolean("isPatternEnabled", false) ->
-                Intent(this, ActivityPatternVerification::class.java).putExtra("isLogin", true)
-
-            prefBlocker.getBoolean("isFingerprintEnabled", false) ->
-                Intent(this, ActivityFingerprintVerification::class.java).putExtra("isLogin", true)
-
-            else -> Intent(this, MainActivity::class.java)
+            else -> lockOrHome(this, prefBlocker)
         }
         startActivity(intent)
         finish()
+    }
+
+    companion object {
+        /** A returning user's screen (also after Agree on the consent screen): the lock screen, else home. */
+        fun lockOrHome(context: Context, prefBlocker: SharedPreferences): Intent = when {
+            !prefBlocker.getBoolean("passwordEnabled", false) -> Intent(context, MainActivity::class.java)
+
+            prefBlocker.getBoolean("isPinEnabled", false) ->
+                Intent(context, ActivityPinVerification::class.java).putExtra("isLogin", true)
+
+            prefBlocker.getBoolean("isPatternEnabled", false) ->
+                Intent(context, ActivityPatternVerification::class.java).putExtra("isLogin", true)
+
+            prefBlocker.getBoolean("isFingerprintEnabled", false) ->
+                Intent(context, ActivityFingerprintVerification::class.java).putExtra("isLogin", true)
+
+            else -> Intent(context, MainActivity::class.java)
+        }
     }
 }

@@ -6,7 +6,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.UserConsentBinding
 
-/** The end of the onboarding: the privacy policy and terms, and Agree, which opens the home screen. */
+/**
+ * The end of the onboarding, also opened by the worker's notification: the privacy policy and terms,
+ * and Agree, which opens the lock screen when a lock is set, else the home screen.
+ */
 class ActivityUserConsent_zed : AppCompatActivity() {
     lateinit var binding: UserConsentBinding
 
@@ -17,7 +20,7 @@ class ActivityUserConsent_zed : AppCompatActivity() {
         binding.txtPrivacy.setOnClickListener { openPolicy() }
         binding.txtTermCondition.setOnClickListener { openPolicy() }
         binding.btnAgree.setOnClickListener {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(ActivitySplash_zed.lockOrHome(this, getSharedPreferences("prefBlocker", MODE_PRIVATE)))
             finish()
         }
     }

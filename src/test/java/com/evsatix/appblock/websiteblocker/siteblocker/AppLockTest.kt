@@ -17,6 +17,7 @@ import app.fingerprint.PatternLockSetupFragment
 import com.andrognito.patternlockview.PatternLockView
 import app.fingerprint.PinLockSetupFragment
 import com.evsatix.appblock.websiteblocker.siteblocker.applock.ActivityAppLock_zed
+import com.evsatix.appblock.websiteblocker.siteblocker.service.WorkerServiceAppBlocking
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityChangeQuestion
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityFingerprintVerification
 import com.evsatix.appblock.websiteblocker.siteblocker.verification.ActivityPatternVerification
@@ -262,5 +263,18 @@ class AppLockTest {
 
         manage.binding.btnClear.performClick()
         assertTrue(activityManager.isApplicationUserDataCleared)
+    }
+
+    @Test
+    fun workerNotificationLeadsToThePinScreenWhenAPinIsSet() {
+        storePinLock("1234")
+        val worker = Robolectric.buildService(WorkerServiceAppBlocking::class.java).create()
+        val tap = shadowOf(shadowOf(worker.get()).lastForegroundNotification.contentIntent).savedIntent
+        worker.destroy()
+        val consent = Robolectric.buildActivity(ActivityUserConsent_zed::class.java, tap).setup().get()
+        consent.binding.btnAgree.performClick()
+        val next = shadowOf(consent).nextStartedActivity
+        assertEquals(ActivityPinVerification::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("isLogin", false))
     }
 }
