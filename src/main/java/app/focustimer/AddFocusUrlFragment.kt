@@ -441,7 +441,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
                 toastMessage = getString(R.string.txt_whitespace)
             }
         } else {
-            url = url.removePrefix("//")
+            url = url.substringAfter("//")
             Log.d("urlTesting", url)
             val removeStart3: String
             if (!url.contains("www.")) {

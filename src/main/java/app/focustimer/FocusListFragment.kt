@@ -140,6 +140,11 @@ class FocusListFragment : Fragment() {
         // A running FocusModeService reloads its focus apps, also after a delete on this tab.
         LocalBroadcastManager.getInstance(requireActivity())
             .sendBroadcast(Intent("refreshFocusEvents").putExtra("refreshListFocusApps", true))
+        // The accessibility service reloads its focus keywords and websites, one flag per broadcast.
+        LocalBroadcastManager.getInstance(requireActivity())
+            .sendBroadcast(Intent("refreshEvents").putExtra("refreshListFocusKeyword", true))
+        LocalBroadcastManager.getInstance(requireActivity())
+            .sendBroadcast(Intent("refreshEvents").putExtra("refreshListFocusURL", true))
         if (size > 0) {
             // The header is only useful when there is more than one entry
             if (size >= 2) {

@@ -117,14 +117,15 @@ class ActivityFocusMode : AppCompatActivity(), TabLayout.OnTabSelectedListener {
         var titles = ArrayList<String>()
 
         /**
-         * Called from onDestroy. Each fragment is removed in its own committed transaction.
+         * Called from onDestroy, after the state is saved, so each fragment is removed in its own
+         * transaction committed allowing state loss.
          */
         fun removeAllFragments() {
             if (!fragments.isEmpty()) {
                 for (frag in fragments) {
                     val ft = getSupportFragmentManager().beginTransaction()
                     ft.remove(frag)
-                    ft.commit()
+                    ft.commitAllowingStateLoss()
                 }
             }
         }

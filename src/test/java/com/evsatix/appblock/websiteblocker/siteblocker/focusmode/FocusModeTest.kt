@@ -256,4 +256,67 @@ class FocusModeTest {
         }
         assertNull(shadowOf(app).nextStartedService)
     }
+
+    // Issue 18, items 1, 6 and 7.
+    @Test
+    fun leavingTheFocusScreenByBackOrAfterStartThrowsNothing() {
+        val back = Robolectric.buildActivity(ActivityFocusMode::class.java).setup()
+        back.get().onBackPressed()
+        back.pause().stop().destroy()
+        focusOn("example.com" to "url")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val started = Robolectric.buildActivity(ActivityFocusMode::class.java).setup()
+        waitUntil { FocusListFragment.itemCount == 1 }
+        started.get().page<FocusTimerFragment>().binding.apply {
+            focusTimeInput.setText("1"); breakTimeInput.setText("1"); startButton.performClick()
+        }
+        waitUntil { started.get().isFinishing }
+        started.pause().stop().destroy()
+    }
+
+    /** The accessibility service, connected while the focus service runs and has sent its list reloads. */
+    private fun focusingAccessibility(): MyAccessibilityService_zed {
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(app, FocusModeService::class.java)
+        }))
+        val accessibility = Robolectric.buildService(MyAccessibilityService_zed::class.java).create().get()
+        accessibility.setServiceInfo(AccessibilityServiceInfo().apply { eventTypes = AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED })
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(accessibility)
+        Robolectric.buildService(FocusModeService::class.java).create()
+        shadowOf(Looper.getMainLooper()).idle()
+        return accessibility
+    }
+
+    /** Shows the address in Chrome's address bar and tells whether the blocked-site screen opened. */
+    private fun MyAccessibilityService_zed.blocks(address: String): Boolean {
+        shadowOf(app).clearNextStartedActivities()
+        val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED).apply { packageName = "com.android.chrome" }
+        Shadow.extract<ShadowAccessibilityRecord>(event).setSourceNode(
+            AccessibilityNodeInfo.obtain().apply { className = "android.widget.EditText"; text = address })
+        onAccessibilityEvent(event)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).nextStartedActivity?.component?.className == ActivityBlockedScreenSite::class.java.name
+    }
+
+    @Test
+    fun focusKeywordAndSiteDeletedMidSessionAreNoLongerBlocked() {
+        focusOn("games" to "keyword", "example.com" to "url")
+        val accessibility = focusingAccessibility()
+        assertTrue(accessibility.blocks("https://games.org/") && accessibility.blocks("https://example.com/page"))
+        val page = openFocusMode().page<FocusListFragment>()
+        waitUntil { page.binding.recyclerView.adapter!!.itemCount == 2 }
+        page.binding.selectAllText.performClick()
+        page.binding.deleteButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { rows("keyword").isEmpty() && rows("url").isEmpty() && page.binding.recyclerView.adapter!!.itemCount == 0 }
+        assertFalse(accessibility.blocks("https://games.org/") || accessibility.blocks("https://example.com/page"))
+    }
+
+    @Test
+    fun focusSiteTypedWithHttpsIsStoredWithoutItAndBlocked() {
+        val add = Robolectric.buildActivity(ActivityAddFocusList::class.java).setup().get()
+        add.page<AddFocusUrlFragment>().binding.apply { urlInput.setText("https://www.example.com/"); saveButton.performClick() }
+        waitUntil { rows("url") == listOf("example.com") }
+        assertTrue(focusingAccessibility().blocks("https://example.com/page"))
+    }
 }
