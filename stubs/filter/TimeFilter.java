@@ -102,9 +102,9 @@ public class TimeFilter {
             String pkg = event.getPackageName();
             UsageStat stat = stats.get(pkg);
             if (stat == null) stats.put(pkg, stat = new UsageStat(pkg));
-            stat.lastEventTime = Math.max(stat.lastEventTime, event.getTimeStamp());
             if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                 stat.launchCount++;
+                stat.lastEventTime = Math.max(stat.lastEventTime, event.getTimeStamp());
                 if (!open.containsKey(pkg)) open.put(pkg, event.getTimeStamp());
             } else if (event.getEventType() == UsageEvents.Event.MOVE_TO_BACKGROUND && open.containsKey(pkg)) {
                 addSession(stat, open.remove(pkg), event.getTimeStamp());

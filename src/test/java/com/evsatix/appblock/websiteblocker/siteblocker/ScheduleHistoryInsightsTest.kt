@@ -216,4 +216,28 @@ class ScheduleHistoryInsightsTest {
         assertEquals(ActivityTransparentZed::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(home).nextStartedActivity.action)
     }
+
+    // Issue 18, item 10.
+    @Test
+    fun insightsDetailShowsTheLastLaunchAndAnEmptyRangeShowsNoRows() {
+        Robolectric.setupContentProvider(AppUsageProvider::class.java)
+        val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
+        val now = System.currentTimeMillis()
+        usage.addEvent("com.example.reader", now - 50 * 60_000, UsageEvents.Event.MOVE_TO_FOREGROUND)
+        usage.addEvent("com.example.reader", now - 20 * 60_000, UsageEvents.Event.MOVE_TO_BACKGROUND)
+        LocalClock.at(23)
+        val insights = Robolectric.buildActivity(ActivityInsights::class.java).setup().get()
+        idle()
+        val list: RecyclerView = insights.binding.recycler
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(ActivityInsightDetail::class.java, shadowOf(insights).nextStartedActivity).setup().get()
+        val timeline = detail.binding.timelineRecyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val session = timeline.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(session.findViewById<TextView>(R.id.launch_time).text, detail.binding.lastLaunched.text)
+
+        insights.binding.spinner.setSelection(1)
+        idle()
+        assertEquals(0, list.adapter!!.itemCount)
+    }
 }

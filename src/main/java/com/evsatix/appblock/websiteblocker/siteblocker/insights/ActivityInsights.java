@@ -43,6 +43,7 @@ import filter.TimeFilter;
 
 import model.UsageStat;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -265,7 +266,7 @@ public class ActivityInsights extends AppCompatActivity
 
     @Override
     public void onEmpty() {
-
+        adapter.setItems(new ArrayList<>());
     }
 
     @Override
