@@ -590,18 +590,15 @@ class ActivityBlockedScreenApp : AppCompatActivity() {
             override fun onTick(millisUntilFinished: Long) {
 
 
-                // The image and anim flags choose the same layout here as in onCreate. Otherwise,
-                // the custom flag drives the third timer, and with no flag set the first timer is
-                // used.
+                // The flags choose the same layout here as in onCreate: with neither the image
+                // nor the anim flag set, the custom layout's third timer is used.
                 if (prefs!!.getBoolean("isImageAppSelected", false)) {
                     timerText?.text = "" + (millisUntilFinished / 1000)
 
                 } else if (prefs!!.getBoolean("isAnimAppSelected", false)) {
                     timerText2?.text = "" + (millisUntilFinished / 1000)
-                } else if (prefs!!.getBoolean("isCustomImageAppSelected", false)) {
-                    timerText3?.text = "" + (millisUntilFinished / 1000)
                 } else {
-                    timerText?.text = "" + (millisUntilFinished / 1000)
+                    timerText3?.text = "" + (millisUntilFinished / 1000)
                 }
 
             }
@@ -619,12 +616,9 @@ class ActivityBlockedScreenApp : AppCompatActivity() {
                 } else if (prefs!!.getBoolean("isAnimAppSelected", false)) {
                     buttonsLayout2?.visibility = View.VISIBLE
                     timerText2?.visibility = View.GONE
-                } else if (prefs!!.getBoolean("isCustomImageAppSelected", false)) {
+                } else {
                     buttonsLayout3?.visibility = View.VISIBLE
                     timerText3?.visibility = View.GONE
-                } else {
-                    buttonsLayout?.visibility = View.VISIBLE
-                    timerText?.visibility = View.GONE
                 }
 
 

@@ -411,13 +411,8 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
                             "" + millisUntilFinished / 1000
                     }
 
-                    prefs!!.getBoolean("isCustomImageSiteSelected", false) -> {
-                        customTimerText?.text =
-                            "" + millisUntilFinished / 1000
-                    }
-
                     else -> {
-                        imageTimerText?.text =
+                        customTimerText?.text =
                             "" + millisUntilFinished / 1000
                     }
                 }
@@ -445,14 +440,9 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
                         animTimerText?.visibility = View.GONE
                     }
 
-                    prefs!!.getBoolean("isCustomImageSiteSelected", false) -> {
+                    else -> {
                         customButtonsLayout?.visibility = View.VISIBLE
                         customTimerText?.visibility = View.GONE
-                    }
-
-                    else -> {
-                        imageButtonsLayout?.visibility = View.VISIBLE
-                        imageTimerText?.visibility = View.GONE
                     }
                 }
             }

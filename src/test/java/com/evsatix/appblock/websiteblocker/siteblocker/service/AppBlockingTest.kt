@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.billing.BlockerState
 import app.billing.PurchasePrefs
 import com.evsatix.appblock.websiteblocker.siteblocker.ActivityPurchase
+import com.evsatix.appblock.websiteblocker.siteblocker.R
 import com.evsatix.appblock.websiteblocker.siteblocker.blockedscreens.ActivityBlockedScreenApp
 import com.evsatix.appblock.websiteblocker.siteblocker.database.RoomDBDatabase_zed
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,7 @@ import model.BlocklistModel
 import com.evsatix.appblock.websiteblocker.siteblocker.LocalClock
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -176,6 +178,28 @@ class AppBlockingTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ActivityPurchase::class.java.name, next?.component?.className)
         assertEquals(2, next?.getIntExtra("flag", 0))
+    }
+
+    @Test
+    fun onANewInstallTheBlockedAppShowsItsBackAfterTheCountdownAndBackLeaves() {
+        prefs.edit().remove("isImageAppSelected").commit() // no screen style chosen yet
+        val screen = Robolectric.buildActivity(ActivityBlockedScreenApp::class.java,
+            Intent(app, ActivityBlockedScreenApp::class.java).putExtra("dataBlocked", GAME)).setup().get()
+        val backs = listOf(screen.backButton!!, screen.backButton2!!, screen.backButton3!!)
+        val upgrade = screen.findViewById<View>(R.id.btnUpgrade00)
+        assertEquals(listOf(false, false, false), backs.map { it.isShown })
+        assertFalse(upgrade.isShown)
+        screen.topMenuLayout2!!.performClick()
+        assertTrue(upgrade.isShown)
+        screen.onBackPressed() // closes the upgrade card
+        screen.onBackPressed() // ignored during the countdown
+        assertFalse(upgrade.isShown)
+        assertFalse(screen.isFinishing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(listOf(false, false, true), backs.map { it.isShown })
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 
     private companion object {

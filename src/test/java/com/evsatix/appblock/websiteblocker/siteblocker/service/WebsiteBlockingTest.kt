@@ -19,6 +19,7 @@ import model.BlocklistSystemModel
 import com.evsatix.appblock.websiteblocker.siteblocker.LocalClock
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -155,6 +156,21 @@ class WebsiteBlockingTest {
 
         screen.onBackPressed()
         assertEquals(4, service.globalActionsPerformed.size)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun onANewInstallTheBlockedSiteShowsItsBackAfterTheCountdownAndBackLeaves() {
+        block(entry("blocked.com", "url"))
+        val screen = Robolectric.buildActivity(ActivityBlockedScreenSite::class.java, browse("https://blocked.com/")).setup().get()
+        val backs = listOf(screen.backButton!!, screen.backButton1!!, screen.backButton2!!)
+        assertEquals(listOf(false, false, false), backs.map { it.isShown })
+        screen.onBackPressed()
+        assertFalse(screen.isFinishing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(listOf(false, false, true), backs.map { it.isShown })
+        screen.onBackPressed()
         assertTrue(screen.isFinishing)
     }
 }
