@@ -216,4 +216,24 @@ class ScheduleHistoryInsightsTest {
         assertEquals(ActivityTransparentZed::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(home).nextStartedActivity.action)
     }
+
+    @Test
+    fun historyShowsDeleteOnlyWhileARowIsSelected() {
+        onBackground {
+            BlockDataManager(context).insertHistory(context, BlockedHistoryModel("a", "com.android.chrome", "com.android.chrome", "news.example.com", "news.example.com/today", "1700000000000", false, false))
+        }
+        val history = Robolectric.buildActivity(ActivityHistory::class.java).setup().get()
+        val rows = history.binding.historyRecyclerView
+        waitFor { rows.adapter!!.itemCount == 1 }
+        assertFalse(history.binding.deletebtn.isShown)
+
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(history.binding.deletebtn.isShown)
+        history.onBackPressed() // leaves the selection
+        assertFalse(history.binding.deletebtn.isShown)
+        assertFalse(history.isFinishing)
+        history.onBackPressed()
+        assertTrue(history.isFinishing)
+    }
 }
