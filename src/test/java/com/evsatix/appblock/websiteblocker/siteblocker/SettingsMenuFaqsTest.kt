@@ -145,4 +145,36 @@ class SettingsMenuFaqsTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
         assertEquals("package:" + context.packageName, details.data.toString())
     }
+
+    @Test
+    fun faqAnswersShowOnlyAfterATapOnTheirQuestion() {
+        val faqs = Robolectric.buildActivity(ActivityFaqs::class.java).setup().get()
+        val answers = listOf(R.id.answer1Complete, R.id.answer2Complete, R.id.answer4Complete, R.id.answer7Complete,
+            R.id.btnSendEmail, R.id.btnAutoStart, R.id.btnOpenGuide, R.id.btnDontKill).map { faqs.findViewById<View>(it) }
+        assertTrue(answers.none { it.isShown })
+        // Robolectric's phone maker is none of the vendors with an auto-start screen
+        assertFalse(faqs.findViewById<View>(R.id.question2).isShown)
+
+        val question = faqs.findViewById<TextView>(R.id.question4)
+        assertTrue(question.text.isNotEmpty())
+        question.performClick()
+        assertTrue(faqs.findViewById<View>(R.id.answer4Complete).isShown)
+        assertTrue(faqs.findViewById<View>(R.id.btnOpenGuide).isShown)
+    }
+
+    @Test
+    fun settingsShowTheLockAndRedirectRowsOnlyWhenTheyApply() {
+        val lockRows = { a: ActivitySettings_zed -> listOf(a.binding.btnChangeLock, a.binding.btnChangeQuestion).map { it.isShown } }
+        val open = settings()
+        assertEquals(listOf(false, false), lockRows(open))
+        assertFalse(open.binding.btnUpdateRedirect.isShown)
+        assertEquals(listOf("App lock", "Prevent uninstall", "Redirect blocked sites"),
+            listOf(open.binding.switchApplock, open.binding.switchAdminApp, open.binding.switchSiteRedirect).map { it.text.toString() })
+
+        prefBlocker.edit().putBoolean("passwordEnabled", true).putBoolean("isPinEnabled", true)
+            .putBoolean("isSiteRedirectEnabled", true).putString("urlToRedirect", "https://example.com").commit()
+        val locked = settings()
+        assertEquals(listOf(true, true), lockRows(locked))
+        assertTrue(locked.binding.btnUpdateRedirect.isShown)
+    }
 }
