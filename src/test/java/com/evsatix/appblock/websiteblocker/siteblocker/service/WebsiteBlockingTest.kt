@@ -22,6 +22,7 @@ import model.BlocklistSystemModel
 import com.evsatix.appblock.websiteblocker.siteblocker.LocalClock
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -196,5 +197,20 @@ class WebsiteBlockingTest {
         service.eventReceiver.onReceive(app, Intent("refreshEvents").putExtra("refreshListURL", true))
         service.checkUrl("site7.com/", null)
         assertEquals(ActivityBlockedScreenSite::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun onANewInstallTheBlockedSiteShowsItsBackAfterTheCountdownAndBackLeaves() {
+        block(entry("blocked.com", "url"))
+        val screen = Robolectric.buildActivity(ActivityBlockedScreenSite::class.java, browse("https://blocked.com/")).setup().get()
+        val backs = listOf(screen.backButton!!, screen.backButton1!!, screen.backButton2!!)
+        assertEquals(listOf(false, false, false), backs.map { it.isShown })
+        screen.onBackPressed()
+        assertFalse(screen.isFinishing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(listOf(false, false, true), backs.map { it.isShown })
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 }
