@@ -590,13 +590,15 @@ class ActivityBlockedScreenApp : AppCompatActivity() {
             override fun onTick(millisUntilFinished: Long) {
 
 
-                // The flags choose the same layout here as in onCreate: with neither the image
-                // nor the anim flag set, the custom layout's third timer is used.
+                // The flags choose the same layout here as in onCreate: the custom flag, or no flag
+                // at all, drives the third timer.
                 if (prefs!!.getBoolean("isImageAppSelected", false)) {
                     timerText?.text = "" + (millisUntilFinished / 1000)
 
                 } else if (prefs!!.getBoolean("isAnimAppSelected", false)) {
                     timerText2?.text = "" + (millisUntilFinished / 1000)
+                } else if (prefs!!.getBoolean("isCustomImageAppSelected", false)) {
+                    timerText3?.text = "" + (millisUntilFinished / 1000)
                 } else {
                     timerText3?.text = "" + (millisUntilFinished / 1000)
                 }
@@ -616,6 +618,9 @@ class ActivityBlockedScreenApp : AppCompatActivity() {
                 } else if (prefs!!.getBoolean("isAnimAppSelected", false)) {
                     buttonsLayout2?.visibility = View.VISIBLE
                     timerText2?.visibility = View.GONE
+                } else if (prefs!!.getBoolean("isCustomImageAppSelected", false)) {
+                    buttonsLayout3?.visibility = View.VISIBLE
+                    timerText3?.visibility = View.GONE
                 } else {
                     buttonsLayout3?.visibility = View.VISIBLE
                     timerText3?.visibility = View.GONE

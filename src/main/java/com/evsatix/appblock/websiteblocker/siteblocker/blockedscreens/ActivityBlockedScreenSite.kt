@@ -411,6 +411,11 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
                             "" + millisUntilFinished / 1000
                     }
 
+                    prefs!!.getBoolean("isCustomImageSiteSelected", false) -> {
+                        customTimerText?.text =
+                            "" + millisUntilFinished / 1000
+                    }
+
                     else -> {
                         customTimerText?.text =
                             "" + millisUntilFinished / 1000
@@ -438,6 +443,11 @@ class ActivityBlockedScreenSite : AppCompatActivity() {
                     prefs!!.getBoolean("isAnimSiteSelected", false) -> {
                         animButtonsLayout?.visibility = View.VISIBLE
                         animTimerText?.visibility = View.GONE
+                    }
+
+                    prefs!!.getBoolean("isCustomImageSiteSelected", false) -> {
+                        customButtonsLayout?.visibility = View.VISIBLE
+                        customTimerText?.visibility = View.GONE
                     }
 
                     else -> {
