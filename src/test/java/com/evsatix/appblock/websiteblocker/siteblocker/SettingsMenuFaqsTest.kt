@@ -145,4 +145,15 @@ class SettingsMenuFaqsTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.action)
         assertEquals("package:" + context.packageName, details.data.toString())
     }
+
+    @Test
+    fun menuRatingLabelAndFeedbackSendShowTheirWords() {
+        val menu = Robolectric.buildActivity(ActivityMenuZed::class.java).setup().get()
+        for ((button, id) in listOf(menu.binding.btnRate to R.id.rateUsAllow, menu.binding.btnFeedback to R.id.btnSend)) {
+            button.performClick()
+            idle()
+            val label = ShadowDialog.getLatestDialog().findViewById<TextView>(id)
+            assertTrue(label.text.isNotBlank() && label.width > 0)
+        }
+    }
 }

@@ -6,7 +6,9 @@ import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -172,5 +174,37 @@ class StartAndHomeTest {
         val exit = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.txt_suretoexit),
             exit.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun consentEnableWorksOnlyOnceTheBoxIsTicked() {
+        val home = open(MainActivity::class.java)
+        home.findViewById<View>(R.id.switch_enable).performClick()
+        val dialog = home.consentDialog!!
+        for (id in listOf(R.id.header, R.id.cb_accept, R.id.btnEnable, R.id.btnNotNow))
+            assertTrue(dialog.findViewById<TextView>(id)!!.text.isNotBlank())
+        val enable = dialog.findViewById<View>(R.id.btnEnable)!!
+        tap(enable)
+        assertTrue(dialog.isShowing)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        dialog.findViewById<CheckBox>(R.id.cb_accept)!!.performClick()
+        tap(enable)
+        assertFalse(dialog.isShowing)
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(home).nextStartedActivity.action)
+    }
+
+    /** A finger's tap: unlike performClick, a disabled view ignores it. */
+    private fun tap(view: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun overlayScreenShowsOnlyTheButtonsOfMissingPermissions() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val overlay = open(ActivityOverlayPermission::class.java)
+        assertFalse(overlay.findViewById<View>(R.id.btnTurnOnOverlay).isShown)
+        assertTrue(overlay.findViewById<View>(R.id.btnNotificationPermission).isShown)
     }
 }
