@@ -177,4 +177,15 @@ class SettingsMenuFaqsTest {
         assertEquals(listOf(true, true), lockRows(locked))
         assertTrue(locked.binding.btnUpdateRedirect.isShown)
     }
+
+    @Test
+    fun menuRatingLabelAndFeedbackSendShowTheirWords() {
+        val menu = Robolectric.buildActivity(ActivityMenuZed::class.java).setup().get()
+        for ((button, id) in listOf(menu.binding.btnRate to R.id.rateUsAllow, menu.binding.btnFeedback to R.id.btnSend)) {
+            button.performClick()
+            idle()
+            val label = ShadowDialog.getLatestDialog().findViewById<TextView>(id)
+            assertTrue(label.text.isNotBlank() && label.width > 0)
+        }
+    }
 }
