@@ -194,8 +194,15 @@ class ScheduleHistoryInsightsTest {
         val detail = Robolectric.buildActivity(ActivityInsightDetail::class.java, detailIntent).setup().get()
         assertEquals("30:00", detail.binding.totalUsageTime.text)
         assertEquals("1", detail.binding.totalTimesLaunched.text)
-        assertEquals(1, detail.binding.timelineRecyclerView.adapter!!.itemCount)
+        val timeline = detail.binding.timelineRecyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(1, timeline.adapter!!.itemCount)
+        // Last launched is the last foreground start, not the exit that follows it (issue 18, item 10).
+        val session = timeline.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(session.findViewById<TextView>(R.id.launch_time).text, detail.binding.lastLaunched.text)
 
+        insights.binding.spinner.setSelection(1) // Yesterday: no usage, so no rows
+        idle()
+        assertEquals(0, list.adapter!!.itemCount)
         insights.binding.spinner.setSelection(3)
         idle()
         assertEquals(3, list.adapter!!.itemCount)
@@ -215,30 +222,6 @@ class ScheduleHistoryInsightsTest {
         // Newest first: the transparent hint goes on top of the usage-access settings.
         assertEquals(ActivityTransparentZed::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(home).nextStartedActivity.action)
-    }
-
-    // Issue 18, item 10.
-    @Test
-    fun insightsDetailShowsTheLastLaunchAndAnEmptyRangeShowsNoRows() {
-        Robolectric.setupContentProvider(AppUsageProvider::class.java)
-        val usage = shadowOf(context.getSystemService(UsageStatsManager::class.java))
-        val now = System.currentTimeMillis()
-        usage.addEvent("com.example.reader", now - 50 * 60_000, UsageEvents.Event.MOVE_TO_FOREGROUND)
-        usage.addEvent("com.example.reader", now - 20 * 60_000, UsageEvents.Event.MOVE_TO_BACKGROUND)
-        LocalClock.at(23)
-        val insights = Robolectric.buildActivity(ActivityInsights::class.java).setup().get()
-        idle()
-        val list: RecyclerView = insights.binding.recycler
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = Robolectric.buildActivity(ActivityInsightDetail::class.java, shadowOf(insights).nextStartedActivity).setup().get()
-        val timeline = detail.binding.timelineRecyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        val session = timeline.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(session.findViewById<TextView>(R.id.launch_time).text, detail.binding.lastLaunched.text)
-
-        insights.binding.spinner.setSelection(1)
-        idle()
-        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test
