@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.billing.PurchasePrefs
 import app.blocker.imagepick.AdHelper
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -37,6 +38,11 @@ class FocusSessionRepository private constructor() {
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 onResult(true)
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                load(activity)
+                onResult(false)
             }
         })
         ad.show(activity)
