@@ -16,11 +16,18 @@ import com.google.android.gms.ads.nativead.NativeAdView
  */
 class NativeAdLoader {
     private var nativeAd: NativeAd? = null
+    private var generation = 0
 
     fun load(activity: Activity, frame: FrameLayout?, shimmer: View?, small: Boolean) {
         shimmer?.visibility = View.VISIBLE
+        val gen = ++generation
         AdLoader.Builder(activity, if (small) AD_UNIT_SMALL else AD_UNIT)
             .forNativeAd { ad ->
+                if (gen != generation) {
+                    ad.destroy()
+                    return@forNativeAd
+                }
+                nativeAd?.destroy()
                 nativeAd = ad
                 val adView = NativeAdView(activity)
                 adView.setNativeAd(ad)
@@ -40,6 +47,7 @@ class NativeAdLoader {
     }
 
     fun destroy() {
+        generation++
         nativeAd?.destroy()
         nativeAd = null
     }
