@@ -2,12 +2,14 @@ package app.billing;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.CancellationSignal;
 
 import com.evsatix.appblock.websiteblocker.siteblocker.MainActivity;
@@ -62,13 +64,32 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
      */
     public void startAuthentication(FingerprintManager fingerprintManager,
                                     FingerprintManager.CryptoObject cryptoObject) {
-        CancellationSignal mCancellationSignal = new CancellationSignal();
+        final CancellationSignal mCancellationSignal = new CancellationSignal();
 
         //noinspection MissingPermission
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         fingerprintManager.authenticate(cryptoObject, mCancellationSignal, 0, this, null);
+        cancelOnDestroy(mCancellationSignal);
+    }
+
+    private void cancelOnDestroy(final CancellationSignal signal) {
+        final Activity activity = (Activity) context;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    signal.cancel();
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 
     public final void showStatus(String str) {
