@@ -324,11 +324,14 @@ class ImagePickerFragment : Fragment() {
         try {
             val proj = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = context.contentResolver.query(contentUri!!, proj, null, null, null)
-            val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                ?: 0
-            cursor?.moveToFirst()
-            result = cursor?.getString(column_index)
-            cursor?.close()
+            try {
+                val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    ?: 0
+                cursor?.moveToFirst()
+                result = cursor?.getString(column_index)
+            } finally {
+                cursor?.close()
+            }
         } catch (e: Exception) {
             Log.i("error", "getRealPathFromUri: error")
         }
@@ -387,9 +390,9 @@ class ImagePickerFragment : Fragment() {
 
                     val uri = data.data
 
-                    val info = getFileInfo(requireActivity(), uri!!)
+                    val info = getFileInfo(requireActivity(), uri!!) ?: return
                     // This name decides the target file in imagesDir for SaveBitmapTask.
-                    imageFileName = baseFileName(info!!.name)
+                    imageFileName = baseFileName(info.name)
                     Log.d("bitmapTest", "uri : $uri")
                     bitmap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, uri)
 
@@ -409,7 +412,7 @@ class ImagePickerFragment : Fragment() {
                     }
 
                 } else {
-                    val filePath: String? = getRealPath(requireActivity(), imageUri)
+                    val filePath: String? = getRealPath(requireActivity(), imageUri) ?: return
                     pickedFile = File(filePath!!)
                     // The copy keeps the source file's name. An existing copy with that name is
                     // reused and not overwritten.
@@ -457,20 +460,19 @@ class ImagePickerFragment : Fragment() {
             try {
                 // The file name comes from imageFileName in the companion, already stripped to a
                 // bare name by baseFileName. If a file with that name already exists in imagesDir,
-                // nothing is written, isCopied stays false, and onPostExecute leaves the preview
-                // and imagePath unchanged.
+                // it is reused without writing, and onPostExecute shows it and stores its path.
                 val file1 = File("${imagesDir?.absolutePath}/${imageFileName}")
 
                 if (file1.exists()) {
 
                     Log.d("imageTesting", "Already Exist")
-                    isCopied = false
+                    isCopied = true
                 } else {
                     Log.d("imageTesting", "Not Exist")
-                    isCopied = true
                     output = FileOutputStream(file1)
                     // JPEG at quality 100 keeps full detail, but any transparency is lost.
-                    bitmaps[0]?.compress(Bitmap.CompressFormat.JPEG, 100, output)
+                    isCopied = bitmaps[0]?.compress(Bitmap.CompressFormat.JPEG, 100, output) == true
+                    if (!isCopied) file1.delete()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -43,11 +43,11 @@ class CustomScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("prefBlocker", Context.MODE_PRIVATE)
 
-    /** A gallery stand-in: one picture with a display name and size. */
+    /** A gallery stand-in: each picture's display name is its last path segment plus ".jpg". */
     class GalleryProvider : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("pic.jpg", 1234L)) }
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(uri.lastPathSegment + ".jpg", 1234L)) }
         override fun getType(uri: Uri) = "image/jpeg"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -118,23 +118,30 @@ class CustomScreensTest {
     @Test
     fun galleryPictureIsSavedAndShownAsTheCustomScreen() {
         PurchasePrefs(app).setPremiumPurchase(1)
-        val uri = Uri.parse("content://test.gallery/images/1")
         Robolectric.setupContentProvider(GalleryProvider::class.java, "test.gallery")
         val jpeg = ByteArrayOutputStream().also {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }.toByteArray()
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(jpeg) }
-
         val host = openHostOnTab(2)
-        host.findViewById<View>(R.id.btnNoImage).performClick()
-        val pick = shadowOf(host).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-        idle()
+        fun pick(name: String, button: Int) {
+            val uri = Uri.parse("content://test.gallery/images/$name")
+            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(jpeg) }
+            host.findViewById<View>(button).performClick()
+            val pick = shadowOf(host).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, pick.intent.action)
+            shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+            idle()
+        }
+        pick("pic", R.id.btnNoImage)
 
         val saved = ScreenPrefs(app).imagePath
         assertTrue(saved.endsWith("customImagesAppBlock/pic.jpg"))
         assertTrue(File(saved).length() > 0)
+
+        // another picture, then the first one again: the first one is the screen again
+        pick("other", R.id.btnAddImage)
+        pick("pic", R.id.btnAddImage)
+        assertEquals(saved, ScreenPrefs(app).imagePath)
 
         host.findViewById<View>(R.id.btnApply).performClick()
         chooseTarget(R.id.btnWebBlocker)
