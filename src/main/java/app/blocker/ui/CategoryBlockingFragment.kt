@@ -521,9 +521,9 @@ class CategoryBlockingFragment : Fragment() {
             // for that whole time, including the hop to Dispatchers.IO.
             runBlocking {
 
-               // The launched child replaces the scope's job, so a later cancelJob() targets this
-               // child and not the job created at construction.
-               job =  launch {
+               // The launched child belongs to runBlocking and leaves the scope's job untouched, so
+               // a later cancelJob() still targets the job created at construction.
+               launch {
                    noOp()
                     blockResult = runInBackground()
                    postResult(blockResult!!)
