@@ -349,8 +349,8 @@ public final class BlockDaoImpl implements BlocklistDao {
 
   @Override
   public LiveData<List<BlocklistSystemModel>> getAllSystemBlocksLive() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_blocklist ORDER BY Time DESC", 0);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_blocklist"}, false, new Callable<List<BlocklistSystemModel>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_blocklist_system", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_blocklist_system"}, false, new Callable<List<BlocklistSystemModel>>() {
       @Override
       public List<BlocklistSystemModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
