@@ -37,7 +37,7 @@ public interface BlocklistDao {
       @Query("SELECT * FROM tbl_blocklist ORDER BY Time DESC")
       LiveData<List<BlocklistModel>>getAllBlocksLive();
 
-      @Query("SELECT * FROM tbl_blocklist ORDER BY Time DESC")
+      @Query("SELECT * FROM tbl_blocklist_system")
       LiveData<List<BlocklistSystemModel>>getAllSystemBlocksLive();
 
       @Query("SELECT * FROM tbl_blocklist WHERE type=:type ORDER BY Time DESC")
