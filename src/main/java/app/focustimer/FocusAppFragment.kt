@@ -19,6 +19,7 @@ import app.blocklist.BlocklistViewModel
 import com.evsatix.appblock.websiteblocker.siteblocker.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
@@ -43,6 +44,7 @@ class FocusAppFragment : Fragment() {
     var allSelected = false
     var listTemp: List<AppInfoModel> = ArrayList()
     private var selectionListener: FocusAppAdapter.SelectionListener? = null
+    private var loadJob: Job? = null
 
     private fun loadInstalledApps(): java.util.ArrayList<AppInfoModel>? {
         var apps: java.util.ArrayList<AppInfoModel>? = null
@@ -55,17 +57,22 @@ class FocusAppFragment : Fragment() {
                 // false for both, and leaves out this app's own package.
                 if (!isUserVisible(packageInfo) && packageInfo.packageName != "com.evsatix.appblock.websiteblocker.siteblocker"
                 ) {
-                    val b: ApplicationInfo = manager.getApplicationInfo(packageInfo.packageName, 0)
-                    val appName = manager.getApplicationLabel(b) as String
-                    val app = AppInfoModel(
-                        packageInfo.packageName, appName,
-                        manager.getApplicationIcon(packageInfo)!!
-                    )
-                    apps.add(app)
+                    try {
+                        val b: ApplicationInfo = manager.getApplicationInfo(packageInfo.packageName, 0)
+                        val appName = manager.getApplicationLabel(b).toString()
+                        val app = AppInfoModel(
+                            packageInfo.packageName, appName,
+                            manager.getApplicationIcon(packageInfo)!!
+                        )
+                        apps.add(app)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ErrorLogger.log(e, StringBuilder("Error :"), "appstest")
+                    }
                 }
             }
         } catch (e: Exception) {
-            // Any exception ends the scan early and returns the apps gathered so far. The result
+            // An exception outside a single app's lookup ends the scan early and returns the apps gathered so far. The result
             // is null only if the failure comes before the list is created.
             e.printStackTrace()
             ErrorLogger.log(e, StringBuilder("Error :"), "appstest")
@@ -79,11 +86,9 @@ class FocusAppFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        if (!activity?.isFinishing!! && activity != null) {
-            rootView = inflater.inflate(R.layout.fragment_add_app_focus_list, container, false)
+        rootView = inflater.inflate(R.layout.fragment_add_app_focus_list, container, false)
 
-            binding = FragmentAddAppFocusListBinding.bind(rootView)
-        }
+        binding = FragmentAddAppFocusListBinding.bind(rootView)
         return binding.root
     }
 
@@ -100,7 +105,7 @@ class FocusAppFragment : Fragment() {
     fun executeCoroutineTask() {
         // The loading view is shown on the main thread before the scan, so the progress bar is up
         // while the IO work runs.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
                 showLoading() // Show loading on the main thread
             }
@@ -141,6 +146,7 @@ class FocusAppFragment : Fragment() {
     }
 
     override fun onDestroy() {
+        loadJob?.cancel()
         // The watcher is removed before the fragment is destroyed, so no search runs after appList
         // is cleared.
         binding.etSearch.removeTextChangedListener(textWatcher)
@@ -231,20 +237,16 @@ class FocusAppFragment : Fragment() {
                 WeakReference(binding),
                 WeakReference(adapter)
             )
-            task.execute(appList)
-            try {
-                // get() waits for the task to finish, so listTemp and selectedCount are set before
-                // this method returns.
-                listTemp = task.get()
+            // onDone runs on the main thread once the task finishes, so listTemp and
+            // selectedCount are set without blocking this method.
+            task.onDone = { result ->
+                listTemp = result
                 // The count is the number of entries in appList that report isSelected after the
                 // adapter's selectAll.
                 selectedCount = listTemp.size
                 adapter?.notifyDataSetChanged()
-            } catch (e: ExecutionException) {
-                e.printStackTrace()
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
             }
+            task.execute(appList)
         } else {
             allSelected = false
             binding.selectAll.text = getString(R.string.txt_selectall)
@@ -274,8 +276,13 @@ class FocusAppFragment : Fragment() {
         private val adapter: WeakReference<FocusAppAdapter?>
     ) :
         AsyncTask<List<AppInfoModel>, Void, List<AppInfoModel>>() {
+        // Called on the main thread with the task's result once it finishes.
+        var onDone: ((List<AppInfoModel>) -> Unit)? = null
+
         protected override fun onPreExecute() {
             super.onPreExecute()
+            adapter.get()?.selectAll()
+            adapter.get()?.notifyDataSetChanged()
         }
 
         override fun onPostExecute(listItems: List<AppInfoModel>) {
@@ -287,6 +294,7 @@ class FocusAppFragment : Fragment() {
                     (if (context != null) context.getString(R.string.txt_selecteditems) else null) + " (" + listItems.size + ")"
 
             }
+            onDone?.invoke(listItems)
         }
 
         /**
@@ -296,8 +304,6 @@ class FocusAppFragment : Fragment() {
         protected override fun doInBackground(vararg voids: List<AppInfoModel>): List<AppInfoModel> {
             val adapter = adapter.get()
             val listTemp: MutableList<AppInfoModel> = ArrayList()
-            adapter?.selectAll()
-            adapter?.notifyDataSetChanged()
             for (i in voids[0].indices) {
                 if (voids[0][i].isSelected) {
                     listTemp.add(voids[0][i])
@@ -316,6 +322,8 @@ class FocusAppFragment : Fragment() {
         AsyncTask<List<AppInfoModel>, Void, List<AppInfoModel>>() {
         protected override fun onPreExecute() {
             super.onPreExecute()
+            adapter.get()?.deselectAll()
+            adapter.get()?.notifyDataSetChanged()
         }
 
         override fun onPostExecute(listItems: List<AppInfoModel>) {
@@ -338,8 +346,6 @@ class FocusAppFragment : Fragment() {
         override fun doInBackground(vararg voids: List<AppInfoModel>): List<AppInfoModel> {
             val adapter = adapter.get()
             val listTemp: MutableList<AppInfoModel> = ArrayList()
-            adapter?.deselectAll()
-            adapter?.notifyDataSetChanged()
             for (i in voids[0].indices) {
                 if (voids[0][i].isSelected) {
                     listTemp.add(voids[0][i])
