@@ -124,10 +124,8 @@ class FocusListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        if (!activity?.isFinishing!! && activity != null) {
-            rootView = inflater.inflate(R.layout.fragment_focus_list, container, false)
-            binding = FocusListBinding.bind(rootView)
-        }
+        rootView = inflater.inflate(R.layout.fragment_focus_list, container, false)
+        binding = FocusListBinding.bind(rootView)
         return binding.root
     }
 
@@ -296,17 +294,17 @@ class FocusListFragment : Fragment() {
         override fun onPreExecute() {
             super.onPreExecute()
             val context = contextRef.get()
+            val adapter = adapterRef.get()
+            adapter?.unselectAll()
+            adapter?.hideCheckBoxes()
+            adapter?.notifyDataSetChanged()
         }
 
         /**
          * Returns the entries of the passed list whose isSelected flag is set when the scan runs.
          */
         override fun doInBackground(vararg items: List<FocusEntry>): List<FocusEntry> {
-            val adapter = adapterRef.get()
             val list: MutableList<FocusEntry> = ArrayList()
-            adapter?.unselectAll()
-            adapter?.hideCheckBoxes()
-            adapter?.notifyDataSetChanged()
             for (item in items[0]) {
                 if (item.isSelected) {
                     list.add(item)
@@ -341,15 +339,15 @@ class FocusListFragment : Fragment() {
         override fun onPreExecute() {
             super.onPreExecute()
             val context = contextRef.get()
-        }
-
-        override fun doInBackground(vararg items: List<FocusEntry>): List<FocusEntry> {
             val adapter = adapterRef.get()
-            val list: MutableList<FocusEntry> = ArrayList()
-
             adapter?.selectAll()
             adapter?.showCheckBoxes()
             adapter?.notifyDataSetChanged()
+        }
+
+        override fun doInBackground(vararg items: List<FocusEntry>): List<FocusEntry> {
+            val list: MutableList<FocusEntry> = ArrayList()
+
             for (item in items[0]) {
                 if (item.isSelected) {
                     Log.d("testingListSelected", "is selected")
