@@ -89,10 +89,8 @@ class FocusTimerFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        if (!activity?.isFinishing!! && activity != null) {
-            rootView = inflater.inflate(R.layout.fragment_timer_setup, container, false)
-            binding = TimerSetupBinding.bind(rootView)
-        }
+        rootView = inflater.inflate(R.layout.fragment_timer_setup, container, false)
+        binding = TimerSetupBinding.bind(rootView)
         return binding.root
     }
 
