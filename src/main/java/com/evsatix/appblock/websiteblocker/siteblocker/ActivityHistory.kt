@@ -159,7 +159,7 @@ class ActivityHistory : AppCompatActivity() {
         // asks for a selection.
         if (selectedCount > 0) {
             val builder = AlertDialog.Builder(this)
-            builder.setMessage(getString(R.string.txt_suretodelete))
+            dialog = builder.setMessage(getString(R.string.txt_suretodelete))
                 .setTitle(getString(R.string.txt_deleteitems))
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setPositiveButton(getString(R.string.txt_yes), dialogClickListener)
