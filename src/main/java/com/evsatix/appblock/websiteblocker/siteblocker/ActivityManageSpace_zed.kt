@@ -80,7 +80,7 @@ class ActivityManageSpace_zed : AppCompatActivity() {
     fun clearPackageData() {
         try {
             Runtime.getRuntime()
-                .exec("pm clear " + applicationContext.packageName + " HERE")
+                .exec("pm clear " + applicationContext.packageName)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
