@@ -240,6 +240,7 @@ class ActivitySettings_zed : AppCompatActivity() {
                     val savedUrl = prefBlocker.getString("urlToRedirect", "")
                     if (savedUrl!!.isNotEmpty()) {
                         binding.layoutRedirectSettings.visibility = View.VISIBLE
+                        binding.txtRedirectSite.setText(savedUrl)
                         prefBlocker.edit().putBoolean("isSiteRedirectEnabled", true).apply()
                         binding.switchSiteRedirect.setChecked(true)
                     } else {

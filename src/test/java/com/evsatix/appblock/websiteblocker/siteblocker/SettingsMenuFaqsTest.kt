@@ -76,6 +76,12 @@ class SettingsMenuFaqsTest {
         idle()
         assertEquals("https://example.com", prefBlocker.getString("urlToRedirect", null))
         assertTrue(prefBlocker.getBoolean("isSiteRedirectEnabled", false))
+
+        // off, then on again on a fresh screen: the saved address shows
+        activity.binding.switchSiteRedirect.performClick()
+        val again = settings()
+        again.binding.switchSiteRedirect.performClick()
+        assertEquals("https://example.com", again.binding.txtRedirectSite.text.toString())
     }
 
     @Test
