@@ -126,8 +126,8 @@ class MainActivity : AppCompatActivity() {
         binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Read once per activity instance and captured by the switch listener, so a status change
-        // made while this instance lives is not seen by the switch; onResume and onAddClick
-        // re-read it.
+        // made while this instance lives is not seen by the switch until onResume re-attaches
+        // it; onResume and onAddClick re-read it.
         val mode =
             AppUtils.getAccessibilityStatus(this, MyAccessibilityService_zed::class.java)
 
@@ -504,6 +504,7 @@ class MainActivity : AppCompatActivity() {
             if (isAccessibilityEnabled && mod == 0) {
                 prefBlocker.edit().putBoolean("isFirstTimeAccessibilityPermitted", true).apply()
                 prefBlocker.edit().putBoolean("isEnabled", true).apply()
+                setSwitchSilently(true, mod)
                 Toast.makeText(this@MainActivity, "Blocker Enabled", Toast.LENGTH_SHORT).show()
                 statusText?.text = getString(R.string.txt_activated)
                 findViewById<TextView>(R.id.txtEnable).text = getString(R.string.txt_enable)
@@ -645,6 +646,7 @@ class MainActivity : AppCompatActivity() {
                 statusText?.setTextColor(resources.getColor(R.color.green))
                 startBlockerService()
             } else {
+                setSwitchSilently(false, mode)
                 showConsentDialog(this@MainActivity)
             }
         } else {
@@ -996,6 +998,12 @@ class MainActivity : AppCompatActivity() {
                 showFeedbackDialog(this@MainActivity)
             }
         }
+    }
+
+    private fun setSwitchSilently(checked: Boolean, mode: Int) {
+        enableSwitch?.setOnCheckedChangeListener(null)
+        enableSwitch?.isChecked = checked
+        enableSwitch?.setOnCheckedChangeListener { buttonView, isChecked -> onEnableSwitchChanged(mode, buttonView, isChecked) }
     }
 
     private fun bindViews() {

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -211,8 +212,11 @@ class StartAndHomeTest {
 
     @Test
     fun consentEnableWorksOnlyOnceTheBoxIsTicked() {
-        val home = open(MainActivity::class.java)
-        home.findViewById<View>(R.id.switch_enable).performClick()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get()
+        val switch = home.findViewById<CompoundButton>(R.id.switch_enable)
+        switch.performClick()
+        assertFalse(switch.isChecked)
         val dialog = home.consentDialog!!
         for (id in listOf(R.id.header, R.id.cb_accept, R.id.btnEnable, R.id.btnNotNow))
             assertTrue(dialog.findViewById<TextView>(id)!!.text.isNotBlank())
@@ -224,6 +228,12 @@ class StartAndHomeTest {
         tap(enable)
         assertFalse(dialog.isShowing)
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(home).nextStartedActivity.action)
+
+        // back from the system screen with the service on
+        enableAccessibilityService()
+        controller.pause().resume()
+        assertTrue(switch.isChecked)
+        assertTrue(prefBlocker.getBoolean("isEnabled", false))
     }
 
     /** A finger's tap: unlike performClick, a disabled view ignores it. */
