@@ -67,6 +67,7 @@ class ActivityAddFocusList : AppCompatActivity() {
         if (confirmDialog != null) {
             if (confirmDialog!!.isShowing) confirmDialog!!.dismiss()
         }
+        listener = null
         super.onDestroy()
     }
 
@@ -80,7 +81,7 @@ class ActivityAddFocusList : AppCompatActivity() {
 
     /**
      * Companion fields are static, so they outlive each activity instance and keep the last
-     * listener set until it is replaced.
+     * listener set until it is replaced or the activity is destroyed.
      */
     companion object {
         var listener: OnEventListener? = null
