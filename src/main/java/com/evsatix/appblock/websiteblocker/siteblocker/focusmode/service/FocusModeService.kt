@@ -341,6 +341,7 @@ class FocusModeService : Service() {
 
     private fun startCountDown() {
         // Ticks once per second. Each tick stores the time left, so a pause can save it.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(remainingTime.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 remainingTime = millisUntilFinished
