@@ -280,6 +280,12 @@ public class ActivityInsights extends AppCompatActivity
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            permissionDialog.dismiss();
+        }
+        if (rationaleDialog != null && rationaleDialog.isShowing()) {
+            rationaleDialog.dismiss();
+        }
         super.onDestroy();
     }
 
