@@ -329,7 +329,8 @@ class MyAccessibilityService_zed : AccessibilityService() {
             val sTime = sdf.parse(startTime)!!
             val cTime = sdf.parse(currentTime)!!
 
-            if (sTime.before(cTime) && sdf.parse(endTime)!!.after(sdf.parse(currentTime)!!)) {
+            val eTime = sdf.parse(endTime)!!
+            if (if (sTime.after(eTime)) sTime.before(cTime) || eTime.after(cTime) else sTime.before(cTime) && eTime.after(cTime)) {
                 Log.d("scheduleTesting", "yes time found")
                 return true
             }
@@ -538,7 +539,7 @@ class MyAccessibilityService_zed : AccessibilityService() {
         super.onServiceConnected()
         isActive = true
         // Refresh requests come in by local broadcast on "refreshEvents". The receiver is
-        // unregistered in onTaskRemoved.
+        // unregistered in onUnbind and onTaskRemoved.
         LocalBroadcastManager.getInstance(this).registerReceiver(eventReceiver, IntentFilter("refreshEvents"))
         EventBus.getDefault().register(this)
     }
@@ -561,6 +562,7 @@ class MyAccessibilityService_zed : AccessibilityService() {
 
     override fun onUnbind(intent: Intent?): Boolean {
         isActive = false
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(eventReceiver)
         EventBus.getDefault().unregister(this)
         Log.d("accessTest", "on unbind")
         return super.onUnbind(intent)
