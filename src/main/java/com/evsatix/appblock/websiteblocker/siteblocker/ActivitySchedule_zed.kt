@@ -15,7 +15,8 @@ import java.util.Locale
  * Schedule screen: the days and the hours when blocking applies. It writes prefBlocker "days"
  * (comma-separated DayOfWeek names such as "MONDAY,TUESDAY"), "startBlockTime" and
  * "stopBlockTime" ("HH:mm"), the forms MyAccessibilityService_zed and WorkerServiceAppBlocking
- * read. Both services block only strictly between the two times, so start must be before stop.
+ * read. Both services block only strictly between the two times; a start after the stop spans
+ * midnight, so the two must differ.
  */
 class ActivitySchedule_zed : AppCompatActivity() {
     lateinit var binding: ScheduleBinding
@@ -107,8 +108,8 @@ class ActivitySchedule_zed : AppCompatActivity() {
             Toast.makeText(this, "Choose at least one day", Toast.LENGTH_SHORT).show()
             return
         }
-        if (startTime >= stopTime) {
-            Toast.makeText(this, "The start time must be before the stop time", Toast.LENGTH_SHORT).show()
+        if (startTime == stopTime) {
+            Toast.makeText(this, "The start and stop times must differ", Toast.LENGTH_SHORT).show()
             return
         }
         // Days are stored in week order, whatever order they were picked in.

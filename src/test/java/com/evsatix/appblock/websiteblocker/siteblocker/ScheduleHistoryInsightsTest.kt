@@ -101,6 +101,17 @@ class ScheduleHistoryInsightsTest {
         return started?.component?.className == ActivityBlockedScreenApp::class.java.name
     }
 
+    /** Turns the blocker on with blocked.example.com and com.example.game listed. */
+    private fun blockASiteAndAnApp() {
+        prefBlocker.edit().putBoolean("isEnabled", true).apply()
+        onBackground {
+            RoomDBDatabase_zed.getInstance(context).blocklistDao
+                .insertBlock(BlocklistModel("1", "blocked.example.com", "url", "", "", false, false))
+            RoomDBDatabase_zed.getInstance(context).blocklistDao
+                .insertBlock(BlocklistModel("2", "com.example.game", "app", "", "", false, false))
+        }
+    }
+
     @Test
     fun scheduleStoresWeekdayOfficeHoursAndBothBlockersFollowIt() {
         val schedule = Robolectric.buildActivity(ActivitySchedule_zed::class.java).setup().get()
@@ -110,13 +121,7 @@ class ScheduleHistoryInsightsTest {
         assertEquals("09:00", prefBlocker.getString("startBlockTime", null))
         assertEquals("17:00", prefBlocker.getString("stopBlockTime", null))
 
-        prefBlocker.edit().putBoolean("isEnabled", true).apply()
-        onBackground {
-            RoomDBDatabase_zed.getInstance(context).blocklistDao
-                .insertBlock(BlocklistModel("1", "blocked.example.com", "url", "", "", false, false))
-            RoomDBDatabase_zed.getInstance(context).blocklistDao
-                .insertBlock(BlocklistModel("2", "com.example.game", "app", "", "", false, false))
-        }
+        blockASiteAndAnApp()
         LocalClock.at(10)
         val today = LocalDate.now().dayOfWeek
         val weekday = today != DayOfWeek.SATURDAY && today != DayOfWeek.SUNDAY
@@ -140,6 +145,23 @@ class ScheduleHistoryInsightsTest {
         again.binding.btnSave.performClick()
         assertEquals(!weekday, siteBlockerBlocksAt(10))
         assertEquals(!weekday, appWorkerBlocksAt(10))
+    }
+
+    @Test
+    fun anOvernightScheduleBlocksOnBothSidesOfMidnight() {
+        val schedule = Robolectric.buildActivity(ActivitySchedule_zed::class.java).setup().get()
+        schedule.binding.btnNone.performClick()
+        schedule.startTime = "22:00"
+        schedule.stopTime = "06:00"
+        schedule.binding.btnSave.performClick()
+        assertEquals("06:00", prefBlocker.getString("stopBlockTime", null))
+
+        blockASiteAndAnApp()
+        assertTrue(siteBlockerBlocksAt(23))
+        assertTrue(siteBlockerBlocksAt(3))
+        assertFalse(siteBlockerBlocksAt(12))
+        assertTrue(appWorkerBlocksAt(3))
+        assertFalse(appWorkerBlocksAt(12))
     }
 
     @Test

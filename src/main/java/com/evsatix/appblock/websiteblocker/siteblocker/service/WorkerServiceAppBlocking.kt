@@ -313,13 +313,16 @@ class WorkerServiceAppBlocking : Service() {
             // through 23:58 block, but 00:00 and 23:59 do not.
             val sTime = sdf.parse(startTime)!!
             val cTime = sdf.parse(currentTime)!!
-            if (sTime.before(cTime)) {
-                val eTime = sdf.parse(endTime)!!
-                val currentTime2 = sdf.parse(currentTime)!!
-                if (eTime.after(currentTime2)) {
-                    Log.d("currentPackage", "3")
-                    showBlockedScreen(pkg)
-                }
+            val eTime = sdf.parse(endTime)!!
+            val currentTime2 = sdf.parse(currentTime)!!
+            val inWindow = if (eTime.before(sTime)) {
+                sTime.before(cTime) || eTime.after(currentTime2)
+            } else {
+                sTime.before(cTime) && eTime.after(currentTime2)
+            }
+            if (inWindow) {
+                Log.d("currentPackage", "3")
+                showBlockedScreen(pkg)
             }
         } catch (e: Exception) {
             e.printStackTrace()
