@@ -218,6 +218,15 @@ class AppLockTest {
     }
 
     @Test
+    fun keepingTheShownQuestionStoresThatQuestion() {
+        val change = Robolectric.buildActivity(ActivityChangeQuestion::class.java).setup().get()
+        idle()
+        change.findViewById<android.widget.EditText>(R.id.etAnswer).setText("Ann")
+        change.findViewById<View>(R.id.btnFinish).performClick()
+        assertEquals(app.getString(R.string.txt_nameoffirstparent), prefs.getString("recoveryQuestion", null))
+    }
+
+    @Test
     fun changingTheQuestionStoresTheNewOne() {
         storePinLock("1234")
         val question = Robolectric.buildActivity(

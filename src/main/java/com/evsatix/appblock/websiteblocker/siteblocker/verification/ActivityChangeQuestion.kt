@@ -23,8 +23,8 @@ class ActivityChangeQuestion : AppCompatActivity() {
     var skipFirstSelection: Boolean = false
     var prefs: SharedPreferences? = null
     /**
-     * Used when the user saves without picking another item. This literal does not come from
-     * resources, so it need not equal any spinner entry.
+     * Used when the user saves without picking another item. onCreate sets it to the first
+     * spinner entry.
      */
     var selectedQuestion =  "Name of your first pet ?"
     private lateinit var binding: ChangeQuestionBinding
@@ -47,6 +47,7 @@ class ActivityChangeQuestion : AppCompatActivity() {
         spinnerItems.add(SpinnerItem(this.getString(R.string.txt_schoolname)))
         spinnerItems.add(SpinnerItem(this.getString(R.string.txt_bornlocation)))
         spinnerItems.add(SpinnerItem(this.getString(R.string.txt_childname)))
+        selectedQuestion = spinnerItems[0].name
         binding.imgBack.setOnClickListener { onCancelClick(it) }
         if (spinnerItems.size > 0) {
             val resources: Resources = this.getResources()
