@@ -101,10 +101,7 @@ class ActivityPatternVerification : AppCompatActivity() {
         override fun onProgress(progressPattern: List<PatternLockView.Dot>) {
             Log.d(
                 "patternTesting",
-                "Pattern progress: " + PatternLockUtils.patternToString(
-                    binding.patternLockView,
-                    progressPattern
-                )
+                "Pattern progress: " + progressPattern.size + " dots"
             )
 
         }
@@ -129,7 +126,7 @@ class ActivityPatternVerification : AppCompatActivity() {
         // PIN screen rereads its value in onResume.
         savedPattern = prefs?.getString("patternCode", "")
 
-        binding.imgBack.setOnClickListener { finish() }
+        binding.imgBack.setOnClickListener { onBackPressed() }
         isLogin = getIntent().getBooleanExtra("isLogin", false)
         isManageSpace = getIntent().getBooleanExtra("isManageSpace", false)
         isAccessibilityVerification =
