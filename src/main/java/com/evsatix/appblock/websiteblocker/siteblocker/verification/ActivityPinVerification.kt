@@ -40,7 +40,7 @@ class ActivityPinVerification : AppCompatActivity() {
         setContentView(binding.root)
         prefs = getSharedPreferences("prefBlocker", MODE_PRIVATE)
         savedPin = prefs?.getString("pinCode", "")
-        binding.btnBack.setOnClickListener { finish() }
+        binding.btnBack.setOnClickListener { onBackPressed() }
 
         if (savedPin != null) {
             // The input shows as many boxes as the stored PIN has characters, so the count changes
