@@ -53,12 +53,9 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Views are inflated and bound only while the host activity isn't finishing.
-        if (!activity?.isFinishing!! && activity != null) {
-            rootView =
-                inflater.inflate(R.layout.fragment_add_u_r_l_focus_list, container, false) as View
-            binding = FragmentAddUrlFocusListBinding.bind(rootView)
-        }
+        rootView =
+            inflater.inflate(R.layout.fragment_add_u_r_l_focus_list, container, false) as View
+        binding = FragmentAddUrlFocusListBinding.bind(rootView)
         return binding.root
     }
 
@@ -606,6 +603,10 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         override fun onPreExecute() {
             super.onPreExecute()
             contextRef.get()
+            val adapter = adapterRef.get()
+            adapter?.showCheckBoxes()
+            adapter?.selectAll()
+            adapter?.notifyDataSetChanged()
         }
 
         /**
@@ -613,11 +614,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
          * adapter's selectAll has run.
          */
         override fun doInBackground(vararg params: List<FocusEntry>?): MutableList<FocusEntry> {
-            val adapter = adapterRef.get()
             val list: MutableList<FocusEntry> = ArrayList()
-            adapter?.showCheckBoxes()
-            adapter?.selectAll()
-            adapter?.notifyDataSetChanged()
             Log.d("testingListSelected", "original size : " + params[0]?.size)
             var i = 0
             // params[0] must be non-null, and callers always pass list.
@@ -680,14 +677,14 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         override fun onPreExecute() {
             super.onPreExecute()
             contextRef.get()
-        }
-
-        override fun doInBackground(vararg params: List<FocusEntry>?): MutableList<FocusEntry> {
             val adapter = adapterRef.get()
-            val list: MutableList<FocusEntry> = ArrayList()
             adapter?.hideCheckBoxes()
             adapter?.unselectAll()
             adapter?.notifyDataSetChanged()
+        }
+
+        override fun doInBackground(vararg params: List<FocusEntry>?): MutableList<FocusEntry> {
+            val list: MutableList<FocusEntry> = ArrayList()
             var i = 0
             val size = params[0]!!.size
             while (i < size) {

@@ -58,11 +58,8 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The layout is inflated and bound only while a host activity exists and is not finishing.
-        if (!activity?.isFinishing!! && activity != null) {
-            rootView = inflater.inflate(R.layout.fragment_add_keyword_focus_list, container, false)
-            binding = FragmentAddKeywordFocusListBinding.bind(rootView)
-        }
+        rootView = inflater.inflate(R.layout.fragment_add_keyword_focus_list, container, false)
+        binding = FragmentAddKeywordFocusListBinding.bind(rootView)
         return binding.getRoot()
     }
 
@@ -481,16 +478,16 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         override fun onPreExecute() {
             super.onPreExecute()
             context.get()
-        }
-
-        protected override fun doInBackground(vararg lists: List<FocusEntry>): List<FocusEntry> {
             val `object` = adapter.get()
-            val selectedlist = ArrayList<FocusEntry>()
             if (`object` != null) {
                 `object`.selectAll()
                 `object`.showCheckBoxes()
                 `object`.notifyDataSetChanged()
             }
+        }
+
+        protected override fun doInBackground(vararg lists: List<FocusEntry>): List<FocusEntry> {
+            val selectedlist = ArrayList<FocusEntry>()
             // lists[0] is the list passed to execute(). Only its entries with the selected flag
             // set are returned.
             for (blockEntry in lists[0]) {
@@ -553,16 +550,16 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         override fun onPreExecute() {
             super.onPreExecute()
             context.get()
-        }
-
-        protected override fun doInBackground(vararg lists: List<FocusEntry>): List<FocusEntry> {
             val `object` = adapter.get()
-            val selectedlist = ArrayList<FocusEntry>()
             if (`object` != null) {
                 `object`.unselectAll()
                 `object`.hideCheckBoxes()
                 `object`.notifyDataSetChanged()
             }
+        }
+
+        protected override fun doInBackground(vararg lists: List<FocusEntry>): List<FocusEntry> {
+            val selectedlist = ArrayList<FocusEntry>()
             for (blockEntry in lists[0]) {
                 if (blockEntry.isSelected) {
                     selectedlist.add(blockEntry)

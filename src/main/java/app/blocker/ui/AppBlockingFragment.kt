@@ -29,6 +29,7 @@ import com.evsatix.appblock.websiteblocker.siteblocker.landing.ActivityTryOut
 import com.evsatix.appblock.websiteblocker.siteblocker.service.WorkerServiceAppBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AppInfoModel
@@ -49,6 +50,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
     private lateinit var viewModel: BlocklistViewModel
     var selectedItems: List<AppInfoModel> = ArrayList()
     private lateinit var selectionListener: AppBlockingAdapter.OnSelectionListener
+    private var loadJob: Job? = null
 
     private val searchWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -76,10 +78,8 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        if (!activity?.isFinishing!! && activity != null) {
-            rootView = inflater.inflate(R.layout.fragment_app_blocking, container, false)
-            binding = AppBlockingBinding.bind(rootView)
-        }
+        rootView = inflater.inflate(R.layout.fragment_app_blocking, container, false)
+        binding = AppBlockingBinding.bind(rootView)
         return binding.root
     }
 
@@ -93,12 +93,14 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
                 // Apps for which shouldListApp is true are left out, so only user-installed apps
                 // and updated system apps are listed; this app's own package is also left out.
                 if (!shouldListApp(appInfo) && appInfo.packageName != "com.evsatix.appblock.websiteblocker.siteblocker") {
-                    val applicationInfo = packageManager.getApplicationInfo(appInfo.packageName, 0)
-                    // Any exception here, including from this cast, ends the whole loop, so the
-                    // caller gets only the apps added before it. If the fifth app fails, four
-                    // entries come back.
-                    val loadLabel = packageManager.getApplicationLabel(applicationInfo) as String
-                    listApps.add(AppInfoModel(appInfo.packageName, loadLabel, packageManager.getApplicationIcon(appInfo)))
+                    try {
+                        val applicationInfo = packageManager.getApplicationInfo(appInfo.packageName, 0)
+                        val loadLabel = packageManager.getApplicationLabel(applicationInfo).toString()
+                        listApps.add(AppInfoModel(appInfo.packageName, loadLabel, packageManager.getApplicationIcon(appInfo)))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ErrorLogger.log(e, StringBuilder("Error :"), "appstest")
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -229,7 +231,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
 
     // Loads the installed apps on the IO dispatcher and updates the views on the main thread
     private fun executeCoroutineTask() {
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
                 showProgress()
             }
@@ -250,6 +252,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
     }
 
     override fun onDestroy() {
+        loadJob?.cancel()
         // Removal is needed because the observer is bound to the activity. Otherwise it would keep
         // firing after this fragment is gone and call requireActivity on a detached fragment.
         val liveData = viewModel.getBlocksByTypeLive("app")
@@ -335,13 +338,13 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
     ) : AsyncTask<List<AppInfoModel>?, Void?, List<AppInfoModel>>() {
         override fun onPreExecute() {
             super.onPreExecute()
+            val adapter = this.adapterRef.get()
+            adapter?.selectAll()
+            adapter?.notifyDataSetChanged()
         }
 
         override fun doInBackground(vararg params: List<AppInfoModel>?): List<AppInfoModel> {
-            val adapter = this.adapterRef.get()
             val selectedList: MutableList<AppInfoModel> = ArrayList()
-            adapter?.selectAll()
-            adapter?.notifyDataSetChanged()
             // params[0] is appList and must be non-null here.
             for (item in params[0]!!) {
                 if (item.isSelected) {
@@ -376,13 +379,13 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
     ) : AsyncTask<List<AppInfoModel>?, Void?, List<AppInfoModel>>() {
         override fun onPreExecute() {
             super.onPreExecute()
+            val adapter = this.adapterRef.get()
+            adapter?.deselectAll()
+            adapter?.notifyDataSetChanged()
         }
 
         override fun doInBackground(vararg params: List<AppInfoModel>?): List<AppInfoModel> {
-            val adapter = this.adapterRef.get()
             val selectedList: MutableList<AppInfoModel> = ArrayList()
-            adapter?.deselectAll()
-            adapter?.notifyDataSetChanged()
             for (item in params[0]!!) {
                 if (item.isSelected) {
                     selectedList.add(item)

@@ -62,11 +62,8 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        // binding is assigned only in this branch. onViewCreated and every handler below read it.
-        if (!activity?.isFinishing!! && activity != null){
-            rootView = inflater.inflate(R.layout.fragment_keyword_blocking,container, false)
-            binding= KeywordBlockingBinding.bind(rootView)
-        }
+        rootView = inflater.inflate(R.layout.fragment_keyword_blocking,container, false)
+        binding= KeywordBlockingBinding.bind(rootView)
 
         return binding.root
     }
@@ -255,16 +252,14 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
         override fun onPreExecute() {
             super.onPreExecute()
             val context = contextRef?.get()
-
-        }
-
-        override fun doInBackground(vararg params: List<BlocklistModel>?): List<BlocklistModel> {
             val adapter = adapterRef?.get()
-            val selectedItems : MutableList<BlocklistModel> = mutableListOf()
-
             adapter?.unselectAll()
             adapter?.disableSelectionMode() //make editMode false
             adapter?.notifyDataSetChanged()
+        }
+
+        override fun doInBackground(vararg params: List<BlocklistModel>?): List<BlocklistModel> {
+            val selectedItems : MutableList<BlocklistModel> = mutableListOf()
 
 
             // params[0] is the fragment's keywords list. The non-null assertion throws if null is
@@ -316,16 +311,14 @@ class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
         override fun onPreExecute() {
             super.onPreExecute()
             val context = contextRef?.get()
-
-        }
-
-        override fun doInBackground(vararg params: List<BlocklistModel>?): List<BlocklistModel> {
             val adapter = adapterRef?.get()
-            val selectedItems : MutableList<BlocklistModel> = mutableListOf()
-
             adapter?.selectAll()
             adapter?.enableSelectionMode()
             adapter?.notifyDataSetChanged()
+        }
+
+        override fun doInBackground(vararg params: List<BlocklistModel>?): List<BlocklistModel> {
+            val selectedItems : MutableList<BlocklistModel> = mutableListOf()
 
 
             params[0]!!.forEachIndexed { _, urlEntry ->
