@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8: app lock set-up, verification, recovery question and Manage space. */
+/** App lock set-up, verification, recovery question and Manage space. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
 

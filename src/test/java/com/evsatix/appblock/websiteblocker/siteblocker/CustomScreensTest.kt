@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 9: custom blocked screens (preset images, animations, the user's own picture). */
+/** Custom blocked screens (preset images, animations, the user's own picture). */
 @RunWith(RobolectricTestRunner::class)
 class CustomScreensTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: purchase screens with Play Billing (no Play Store here), the ads stand-in, in-app update. */
+/** Purchase screens with Play Billing (no Play Store here), the ads stand-in, in-app update. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseAndAdsTest {
     private val app = RuntimeEnvironment.getApplication()

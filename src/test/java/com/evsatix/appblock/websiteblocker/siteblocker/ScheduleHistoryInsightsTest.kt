@@ -42,7 +42,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.Duration
 
-/** Issue 10: schedule, history and insights. */
+/** Schedule, history and insights. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleHistoryInsightsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -218,7 +218,7 @@ class ScheduleHistoryInsightsTest {
         assertEquals("1", detail.binding.totalTimesLaunched.text)
         val timeline = detail.binding.timelineRecyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertEquals(1, timeline.adapter!!.itemCount)
-        // Last launched is the last foreground start, not the exit that follows it (issue 18, item 10).
+        // Last launched is the last foreground start, not the exit that follows it.
         val session = timeline.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(session.findViewById<TextView>(R.id.launch_time).text, detail.binding.lastLaunched.text)
 

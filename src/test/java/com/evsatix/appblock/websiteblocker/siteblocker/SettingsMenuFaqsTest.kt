@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 11: settings, menu, FAQs and troubleshoot. */
+/** Settings, menu, FAQs and troubleshoot. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMenuFaqsTest {
     private val context: Context = RuntimeEnvironment.getApplication()

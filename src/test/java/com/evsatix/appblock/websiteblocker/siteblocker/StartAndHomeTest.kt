@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowAccessibilityRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** Issue 13: the start (splash, onboarding) and the home screen. */
+/** The start (splash, onboarding) and the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndHomeTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** Issue 7: focus mode, from ActivityFocusMode: focus list, timer and FocusModeService. */
+/** Focus mode, from ActivityFocusMode: focus list, timer and FocusModeService. */
 @RunWith(RobolectricTestRunner::class)
 class FocusModeTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -270,7 +270,6 @@ class FocusModeTest {
         assertTrue(timer.pauseButton.isShown && timer.stopButton.isShown)
     }
 
-    // Issue 18, items 1, 6 and 7.
     @Test
     fun leavingTheFocusScreenByBackOrAfterStartThrowsNothing() {
         val back = Robolectric.buildActivity(ActivityFocusMode::class.java).setup()

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import java.time.Duration
 import java.time.LocalDate
 
-/** Issue 5: app blocking by the worker service, the blocked-app screen and the receivers. */
+/** App blocking by the worker service, the blocked-app screen and the receivers. */
 @RunWith(RobolectricTestRunner::class)
 class AppBlockingTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAccessibilityRecord
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 4: websites, keywords and categories blocked through the accessibility service. */
+/** Websites, keywords and categories blocked through the accessibility service. */
 @RunWith(RobolectricTestRunner::class)
 class WebsiteBlockingTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 
-/** Issue 6: the Add screen (keyword, website, app and category tabs) as MainActivity opens it. */
+/** The Add screen (keyword, website, app and category tabs) as MainActivity opens it. */
 @RunWith(RobolectricTestRunner::class)
 class AddBlocksTest {
     private val app: Application = RuntimeEnvironment.getApplication()
