@@ -313,7 +313,7 @@ class ActivityFaqs : AppCompatActivity() {
             return
         }
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getApplicationContext(), "No Internet Available !", 0).show()
+        Toast.makeText(getApplicationContext(), "No Internet Available !", Toast.LENGTH_SHORT).show()
     }
 
     fun openDontKillMyAppPage(view: View) {
@@ -323,7 +323,7 @@ class ActivityFaqs : AppCompatActivity() {
             startActivity(intent)
             return
         }
-        Toast.makeText(getApplicationContext(), "No Internet Available !", 0).show()
+        Toast.makeText(getApplicationContext(), "No Internet Available !", Toast.LENGTH_SHORT).show()
     }
 
     private fun onUninstallConfirm(dialog: DialogInterface, which: Int) {

@@ -103,7 +103,7 @@ class ActivitySettings_zed : AppCompatActivity() {
 
         // Mode 0 is Context.MODE_PRIVATE. The same "prefBlocker" file holds the lock, admin,
         // redirect and language keys read throughout this screen.
-        prefBlocker = getSharedPreferences("prefBlocker", 0)
+        prefBlocker = getSharedPreferences("prefBlocker", MODE_PRIVATE)
         premiumHelper = PurchasePrefs(this)
         // The ad loads only when online and the stored setting allows it. Otherwise both ad
         // containers are hidden so they take no space.

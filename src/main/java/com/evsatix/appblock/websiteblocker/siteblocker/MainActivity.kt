@@ -156,8 +156,8 @@ class MainActivity : AppCompatActivity() {
             binding.includedAds.adContainer.visibility = View.GONE
         }
         noAdsIcon?.setOnClickListener { v -> onNoAdsClick(v) }
-        ratingPrefs = getSharedPreferences("rating", 0)
-        prefBlocker = getSharedPreferences("prefBlocker", 0)
+        ratingPrefs = getSharedPreferences("rating", MODE_PRIVATE)
+        prefBlocker = getSharedPreferences("prefBlocker", MODE_PRIVATE)
         // The switch state is restored here, before its listener is attached further down, so
         // restoring it does not trigger onEnableSwitchChanged, its toast or a second service
         // start.

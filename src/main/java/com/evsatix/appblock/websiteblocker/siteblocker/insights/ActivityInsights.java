@@ -320,7 +320,7 @@ public class ActivityInsights extends AppCompatActivity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Results with another request code are ignored.
-        if (requestCode == 212) {
+        if (requestCode == this.requestCode) {
             if (grantResults.length > 0 &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // An empty result array counts as denied.

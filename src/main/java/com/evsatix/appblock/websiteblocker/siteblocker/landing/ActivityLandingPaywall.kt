@@ -56,7 +56,7 @@ class ActivityLandingPaywall : AppCompatActivity() {
             .load(R.drawable.img_landing_purchase)
             .into(this.binding.img)
 
-        this.prefs = this.getSharedPreferences("prefBlocker", 0)
+        this.prefs = this.getSharedPreferences("prefBlocker", MODE_PRIVATE)
 
         val builder = BillingClient.newBuilder(this).enablePendingPurchases()
         builder.setListener { billingResult, list ->

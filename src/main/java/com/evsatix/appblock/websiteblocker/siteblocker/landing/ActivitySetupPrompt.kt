@@ -20,7 +20,7 @@ class ActivitySetupPrompt : AppCompatActivity() {
         super.onCreate(bundle)
         binding = ActivitySetupPromptBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        prefs = getSharedPreferences("prefBlocker", 0)
+        prefs = getSharedPreferences("prefBlocker", MODE_PRIVATE)
 
         binding.imgBack.setOnClickListener {
             onSkipClick(it)

@@ -75,7 +75,7 @@ class WorkerServiceAppBlocking : Service() {
         }
         usageStatsManager = getSystemService(USAGE_STATS_SERVICE) as UsageStatsManager
         appStore = BlockDataManager(this)
-        prefs = getSharedPreferences("prefBlocker", 0)
+        prefs = getSharedPreferences("prefBlocker", MODE_PRIVATE)
         loadAppList()
         LocalBroadcastManager.getInstance(this).registerReceiver(commandReceiver, IntentFilter("refreshEvents"))
         startMonitoring()
