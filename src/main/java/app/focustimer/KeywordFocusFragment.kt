@@ -478,11 +478,11 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         override fun onPreExecute() {
             super.onPreExecute()
             context.get()
-            val `object` = adapter.get()
-            if (`object` != null) {
-                `object`.selectAll()
-                `object`.showCheckBoxes()
-                `object`.notifyDataSetChanged()
+            val listAdapter = adapter.get()
+            if (listAdapter != null) {
+                listAdapter.selectAll()
+                listAdapter.showCheckBoxes()
+                listAdapter.notifyDataSetChanged()
             }
         }
 
@@ -500,28 +500,28 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         }
 
         override fun onPostExecute(listItems: List<FocusEntry>) {
-            val `object` = binding.get()
-            val context1 = context.get()
+            val binding = binding.get()
+            val context = context.get()
             // The buttons and counter are updated only when at least one entry came back selected.
             // An empty result leaves the UI as it was.
             if (listItems.isNotEmpty()) {
-                if (`object`?.deleteButton != null) {
-                    `object`.deleteButton.visibility = View.VISIBLE
+                if (binding?.deleteButton != null) {
+                    binding.deleteButton.visibility = View.VISIBLE
                 }
-                if (`object`?.saveButton != null) {
-                    `object`.saveButton.setBackgroundDrawable(
-                        ContextCompat.getDrawable(context1!!, R.drawable.bg_btn_round_disabled)
+                if (binding?.saveButton != null) {
+                    binding.saveButton.setBackgroundDrawable(
+                        ContextCompat.getDrawable(context!!, R.drawable.bg_btn_round_disabled)
                     )
                 }
-                if (`object`?.saveButton != null) {
-                    `object`.saveButton.isClickable = false
+                if (binding?.saveButton != null) {
+                    binding.saveButton.isClickable = false
                 }
-                if (`object`?.saveButton != null) {
-                    `object`.saveButton.isEnabled = false
+                if (binding?.saveButton != null) {
+                    binding.saveButton.isEnabled = false
                 }
-                if (`object`?.txtSelected != null) {
-                    `object`.txtSelected.text =
-                        context1?.getString(R.string.txt_selecteditems) + "(" + listItems.size + ")"
+                if (binding?.txtSelected != null) {
+                    binding.txtSelected.text =
+                        context?.getString(R.string.txt_selecteditems) + "(" + listItems.size + ")"
                 }
             }
         }
@@ -550,11 +550,11 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         override fun onPreExecute() {
             super.onPreExecute()
             context.get()
-            val `object` = adapter.get()
-            if (`object` != null) {
-                `object`.unselectAll()
-                `object`.hideCheckBoxes()
-                `object`.notifyDataSetChanged()
+            val listAdapter = adapter.get()
+            if (listAdapter != null) {
+                listAdapter.unselectAll()
+                listAdapter.hideCheckBoxes()
+                listAdapter.notifyDataSetChanged()
             }
         }
 
@@ -569,20 +569,20 @@ class KeywordFocusFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         }
 
         override fun onPostExecute(listItems: List<FocusEntry>) {
-            val context1 = context.get()
-            val `object` = binding.get()
+            val context = context.get()
+            val binding = binding.get()
             val listAdapter = adapter.get()
 
             // The UI reset runs only while the delete button is on screen, which is the state that
             // has a selection to undo.
-            if (`object`?.deleteButton!!.isShown) {
-                `object`.txtSelected!!.text = ""
+            if (binding?.deleteButton!!.isShown) {
+                binding.txtSelected!!.text = ""
                 listAdapter!!.unselectAll()
-                `object`.deleteButton!!.visibility = View.GONE
-                `object`.saveButton!!.setBackgroundResource(R.drawable.bg_btn_round)
-                `object`.saveButton!!.isClickable = true
-                `object`.saveButton!!.isEnabled = true
-                `object`.selectAll!!.text = context1?.getString(R.string.txt_selectall)
+                binding.deleteButton!!.visibility = View.GONE
+                binding.saveButton!!.setBackgroundResource(R.drawable.bg_btn_round)
+                binding.saveButton!!.isClickable = true
+                binding.saveButton!!.isEnabled = true
+                binding.selectAll!!.text = context?.getString(R.string.txt_selectall)
                 listAdapter.hideCheckBoxes()
                 listAdapter.notifyDataSetChanged()
             }
