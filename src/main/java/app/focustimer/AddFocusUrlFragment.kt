@@ -53,8 +53,7 @@ class AddFocusUrlFragment : Fragment(), ActivityAddFocusList.OnEventListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        rootView =
-            inflater.inflate(R.layout.fragment_add_u_r_l_focus_list, container, false) as View
+        rootView = inflater.inflate(R.layout.fragment_add_u_r_l_focus_list, container, false)
         binding = FragmentAddUrlFocusListBinding.bind(rootView)
         return binding.root
     }

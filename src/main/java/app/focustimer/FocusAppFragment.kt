@@ -58,8 +58,8 @@ class FocusAppFragment : Fragment() {
                 if (!isUserVisible(packageInfo) && packageInfo.packageName != "com.evsatix.appblock.websiteblocker.siteblocker"
                 ) {
                     try {
-                        val b: ApplicationInfo = manager.getApplicationInfo(packageInfo.packageName, 0)
-                        val appName = manager.getApplicationLabel(b).toString()
+                        val applicationInfo: ApplicationInfo = manager.getApplicationInfo(packageInfo.packageName, 0)
+                        val appName = manager.getApplicationLabel(applicationInfo).toString()
                         val app = AppInfoModel(
                             packageInfo.packageName, appName,
                             manager.getApplicationIcon(packageInfo)!!

@@ -47,10 +47,8 @@ class ActivityFaqs : AppCompatActivity() {
     private fun showUninstallDialog() {
         val onClickListener = DialogInterface.OnClickListener { dialog, which -> onUninstallConfirm(dialog, which) }
         val builder = AlertDialog.Builder(this)
-        val string = getString(R.string.txt_disable_uninstall_desc)
-        builder.setMessage(string)
-        val string1 = getString(R.string.txt_disable_uninstall)
-        builder.setTitle(string1)
+        builder.setMessage(getString(R.string.txt_disable_uninstall_desc))
+        builder.setTitle(getString(R.string.txt_disable_uninstall))
         builder.setIcon(R.drawable.ic_icon_warning)
         builder.setPositiveButton(getString(R.string.txt_yes), onClickListener).setNegativeButton(getString(R.string.txt_no), onClickListener).show()
     }

@@ -339,7 +339,7 @@ class ActivityMenuZed : AppCompatActivity() {
     fun showRepairDialog() {
         val alertDialog = AlertDialog.Builder(this)
         val inflater = layoutInflater
-        val alertView = inflater.inflate(R.layout.dialog_repair, null) as View
+        val alertView = inflater.inflate(R.layout.dialog_repair, null)
         alertDialog.setView(alertView)
         val enable = alertView.findViewById<Button>(R.id.btnEnable)
         val exit = alertView.findViewById<ImageView>(R.id.exit)

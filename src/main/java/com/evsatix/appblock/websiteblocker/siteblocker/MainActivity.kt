@@ -436,11 +436,11 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun onUninstallDialogClick(p1: DialogInterface, p2: Int) {
+    private fun onUninstallDialogClick(dialog: DialogInterface, which: Int) {
 
-        when (p2) {
+        when (which) {
             DialogInterface.BUTTON_POSITIVE -> {
-                p1.dismiss()
+                dialog.dismiss()
                 // Device admin is removed before the uninstall screen opens, because Android will
                 // not uninstall a package while it is an active device admin. The stored flag is
                 // cleared first.
@@ -460,7 +460,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
 
-            DialogInterface.BUTTON_NEGATIVE -> p1.dismiss()
+            DialogInterface.BUTTON_NEGATIVE -> dialog.dismiss()
         }
     }
 

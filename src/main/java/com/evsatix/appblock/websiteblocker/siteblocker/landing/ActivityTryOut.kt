@@ -20,8 +20,8 @@ import model.BlocklistModel
 class ActivityTryOut: AppCompatActivity()
 {
     lateinit var binding: TryOutBinding
-    lateinit var adapter1: AppListAdapter
-    lateinit var adapter2: SiteListAdapter
+    lateinit var appAdapter: AppListAdapter
+    lateinit var siteAdapter: SiteListAdapter
     lateinit var viewModel: BlocklistViewModel
     /**
      * Both sizes stay 0 until the first LiveData emission, so a tap on btnTry before data arrives
@@ -36,18 +36,18 @@ class ActivityTryOut: AppCompatActivity()
         binding = TryOutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        adapter1 = AppListAdapter(this)
-        adapter2 = SiteListAdapter(this)
+        appAdapter = AppListAdapter(this)
+        siteAdapter = SiteListAdapter(this)
         viewModel = ViewModelProvider(this)[BlocklistViewModel::class.java]
 
         // If this returns null, no observer is attached and firstListSize stays 0.
         viewModel.getBlocksByTypeLive("app")?.observe(this, firstListObserver)
         binding.recycleViewApps.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.recycleViewApps.adapter = adapter1
+        binding.recycleViewApps.adapter = appAdapter
 
         viewModel.urlOrKeywordBlocksLive?.observe(this, secondListObserver)
         binding.recycleViewSites.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.recycleViewSites.adapter = adapter2
+        binding.recycleViewSites.adapter = siteAdapter
 
         binding.imgBack.setOnClickListener { onBackPressed() }
         binding.btnTry.setOnClickListener {
@@ -72,13 +72,13 @@ class ActivityTryOut: AppCompatActivity()
         firstListSize = blocks.size
         // An empty list hides the row instead of showing an empty strip.
         binding.recycleViewApps.visibility = if(firstListSize > 0) View.VISIBLE else View.GONE
-        adapter1.setItems(blocks)
+        appAdapter.setItems(blocks)
     }
 
     val secondListObserver = Observer<List<BlocklistModel>> { blocks ->
         secondListSize = blocks.size
         binding.recycleViewSites.visibility = if(secondListSize > 0) View.VISIBLE else View.GONE
-        adapter2.setItems(blocks)
+        siteAdapter.setItems(blocks)
     }
 
     override fun onBackPressed()

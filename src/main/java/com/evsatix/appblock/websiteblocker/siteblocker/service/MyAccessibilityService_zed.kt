@@ -330,7 +330,9 @@ class MyAccessibilityService_zed : AccessibilityService() {
             val cTime = sdf.parse(currentTime)!!
 
             val eTime = sdf.parse(endTime)!!
-            if (if (sTime.after(eTime)) sTime.before(cTime) || eTime.after(cTime) else sTime.before(cTime) && eTime.after(cTime)) {
+            // A start after the end spans midnight.
+            val inWindow = if (sTime.after(eTime)) sTime.before(cTime) || eTime.after(cTime) else sTime.before(cTime) && eTime.after(cTime)
+            if (inWindow) {
                 Log.d("scheduleTesting", "yes time found")
                 return true
             }

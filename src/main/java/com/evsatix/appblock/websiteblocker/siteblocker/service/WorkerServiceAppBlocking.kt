@@ -314,12 +314,8 @@ class WorkerServiceAppBlocking : Service() {
             val sTime = sdf.parse(startTime)!!
             val cTime = sdf.parse(currentTime)!!
             val eTime = sdf.parse(endTime)!!
-            val currentTime2 = sdf.parse(currentTime)!!
-            val inWindow = if (eTime.before(sTime)) {
-                sTime.before(cTime) || eTime.after(currentTime2)
-            } else {
-                sTime.before(cTime) && eTime.after(currentTime2)
-            }
+            // A start after the end spans midnight.
+            val inWindow = if (eTime.before(sTime)) sTime.before(cTime) || eTime.after(cTime) else sTime.before(cTime) && eTime.after(cTime)
             if (inWindow) {
                 Log.d("currentPackage", "3")
                 showBlockedScreen(pkg)
