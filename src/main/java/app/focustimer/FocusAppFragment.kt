@@ -53,9 +53,9 @@ class FocusAppFragment : Fragment() {
             val packages: List<ApplicationInfo> = manager.getInstalledApplications(PackageManager.GET_META_DATA)
             apps = java.util.ArrayList()
             for (packageInfo in packages) {
-                // Keeps installed non-system apps and updated system apps, since isUserVisible is
+                // Keeps installed non-system apps and updated system apps, since isSystemOrUninstalled is
                 // false for both, and leaves out this app's own package.
-                if (!isUserVisible(packageInfo) && packageInfo.packageName != "com.evsatix.appblock.websiteblocker.siteblocker"
+                if (!isSystemOrUninstalled(packageInfo) && packageInfo.packageName != "com.evsatix.appblock.websiteblocker.siteblocker"
                 ) {
                     try {
                         val applicationInfo: ApplicationInfo = manager.getApplicationInfo(packageInfo.packageName, 0)
@@ -356,7 +356,7 @@ class FocusAppFragment : Fragment() {
     }
 
     // True for system apps that were never updated and for apps not installed for the current user
-    private fun isUserVisible(pkgInfo: ApplicationInfo): Boolean {
+    private fun isSystemOrUninstalled(pkgInfo: ApplicationInfo): Boolean {
         return ((pkgInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0
                 && ((pkgInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
                 || (pkgInfo.flags and ApplicationInfo.FLAG_INSTALLED) == 0))

@@ -90,9 +90,9 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
             val installedApps = packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
             listApps = ArrayList()
             for (appInfo in installedApps) {
-                // Apps for which shouldListApp is true are left out, so only user-installed apps
+                // Apps for which isSystemOrUninstalled is true are left out, so only user-installed apps
                 // and updated system apps are listed; this app's own package is also left out.
-                if (!shouldListApp(appInfo) && appInfo.packageName != "com.evsatix.appblock.websiteblocker.siteblocker") {
+                if (!isSystemOrUninstalled(appInfo) && appInfo.packageName != "com.evsatix.appblock.websiteblocker.siteblocker") {
                     try {
                         val applicationInfo = packageManager.getApplicationInfo(appInfo.packageName, 0)
                         val loadLabel = packageManager.getApplicationLabel(applicationInfo).toString()
@@ -420,7 +420,7 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
     }
 
     // True for system apps that were never updated and for packages not installed for this user
-    private fun shouldListApp(appInfo: ApplicationInfo): Boolean {
+    private fun isSystemOrUninstalled(appInfo: ApplicationInfo): Boolean {
         val flags = appInfo.flags
         // Example: an updated system app gives false and is listed. A system app never updated
         // gives true and is skipped. A normal installed user app gives false.
