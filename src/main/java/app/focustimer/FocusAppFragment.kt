@@ -53,8 +53,8 @@ class FocusAppFragment : Fragment() {
             val packages: List<ApplicationInfo> = manager.getInstalledApplications(PackageManager.GET_META_DATA)
             apps = java.util.ArrayList()
             for (packageInfo in packages) {
-                // Keeps installed non-system apps and updated system apps, since isSystemOrUninstalled is
-                // false for both, and leaves out this app's own package.
+                // Keeps installed non-system apps and updated system apps, since
+                // isSystemOrUninstalled is false for both, and leaves out this app's own package.
                 if (!isSystemOrUninstalled(packageInfo) && packageInfo.packageName != "com.evsatix.appblock.websiteblocker.siteblocker"
                 ) {
                     try {
@@ -72,8 +72,9 @@ class FocusAppFragment : Fragment() {
                 }
             }
         } catch (e: Exception) {
-            // An exception outside a single app's lookup ends the scan early and returns the apps gathered so far. The result
-            // is null only if the failure comes before the list is created.
+            // An exception outside a single app's lookup ends the scan early and returns the apps
+            // gathered so far. The result is null only if the failure comes before the list is
+            // created.
             e.printStackTrace()
             ErrorLogger.log(e, StringBuilder("Error :"), "appstest")
         }

@@ -412,8 +412,8 @@ class ImagePickerFragment : Fragment() {
                     }
 
                 } else {
-                    val filePath: String? = getRealPath(requireActivity(), imageUri) ?: return
-                    pickedFile = File(filePath!!)
+                    val filePath: String = getRealPath(requireActivity(), imageUri) ?: return
+                    pickedFile = File(filePath)
                     // The copy keeps the source file's name. An existing copy with that name is
                     // reused and not overwritten.
                     copiedFile = File(imagesDir?.absolutePath, pickedFile?.name!!)

@@ -90,8 +90,8 @@ class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
             val installedApps = packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
             listApps = ArrayList()
             for (appInfo in installedApps) {
-                // Apps for which isSystemOrUninstalled is true are left out, so only user-installed apps
-                // and updated system apps are listed; this app's own package is also left out.
+                // Apps for which isSystemOrUninstalled is true are left out, so only user-installed
+                // apps and updated system apps are listed; this app's own package is also left out.
                 if (!isSystemOrUninstalled(appInfo) && appInfo.packageName != "com.evsatix.appblock.websiteblocker.siteblocker") {
                     try {
                         val applicationInfo = packageManager.getApplicationInfo(appInfo.packageName, 0)

@@ -331,7 +331,8 @@ class MyAccessibilityService_zed : AccessibilityService() {
 
             val eTime = sdf.parse(endTime)!!
             // A start after the end spans midnight.
-            val inWindow = if (sTime.after(eTime)) sTime.before(cTime) || eTime.after(cTime) else sTime.before(cTime) && eTime.after(cTime)
+            val inWindow = if (sTime.after(eTime)) sTime.before(cTime) || eTime.after(cTime)
+                else sTime.before(cTime) && eTime.after(cTime)
             if (inWindow) {
                 Log.d("scheduleTesting", "yes time found")
                 return true

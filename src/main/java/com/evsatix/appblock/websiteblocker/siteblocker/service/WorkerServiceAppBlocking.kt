@@ -315,7 +315,8 @@ class WorkerServiceAppBlocking : Service() {
             val cTime = sdf.parse(currentTime)!!
             val eTime = sdf.parse(endTime)!!
             // A start after the end spans midnight.
-            val inWindow = if (eTime.before(sTime)) sTime.before(cTime) || eTime.after(cTime) else sTime.before(cTime) && eTime.after(cTime)
+            val inWindow = if (eTime.before(sTime)) sTime.before(cTime) || eTime.after(cTime)
+                else sTime.before(cTime) && eTime.after(cTime)
             if (inWindow) {
                 Log.d("currentPackage", "3")
                 showBlockedScreen(pkg)
