@@ -174,12 +174,13 @@ public final class BlockDaoImpl implements BlocklistDao {
   }
 
   @Override
-  public void insertBlock(final BlocklistModel blocklistModel) {
+  public long insertBlock(final BlocklistModel blocklistModel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBlocklistModel.insert(blocklistModel);
+      final long _result = __insertionAdapterOfBlocklistModel.insertAndReturnId(blocklistModel);
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }

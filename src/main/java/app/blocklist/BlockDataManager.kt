@@ -620,7 +620,7 @@ class BlockDataManager {
                 // With no DAO, result stays null and the !! below throws. execute then propagates
                 // NullPointerException rather than returning null.
                 if (dao != null) {
-                    result = dao.deleteBlock(model)
+                    result = if (dao.insertBlock(model) == -1L) 0 else 1
                 }
                 result!!
             }

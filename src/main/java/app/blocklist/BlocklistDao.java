@@ -52,10 +52,10 @@ public interface BlocklistDao {
 
      /**
       * A row that clashes on a key or unique constraint is skipped silently, and the stored row
-      * stays unchanged.
+      * stays unchanged. Returns the new row id, or -1 when the row was skipped.
       */
      @Insert(onConflict = OnConflictStrategy.IGNORE)
-      void insertBlock(BlocklistModel blocklistModel);
+      long insertBlock(BlocklistModel blocklistModel);
 
     /**
      * Uses Room's default ABORT strategy, so a key clash throws here instead of being skipped as

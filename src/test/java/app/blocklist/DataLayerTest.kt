@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -54,6 +55,16 @@ class DataLayerTest {
         assertEquals(5, manager.loadBlockList(app, "url", 0)!!.size)
         assertEquals(listOf("casino"), manager.loadBlockList(app, "keyword", 1)!!.map { it!!.data })
         assertEquals(listOf("casino"), manager.loadBlockList(app, "keyword", 0)!!.map { it!!.data })
+    }
+
+    @Test
+    fun insertHelperAddsTheEntryOnceAndCountsIt() {
+        val dao = RoomDBDatabase_zed.getInstance(app).blocklistDao
+        val entry = block("helper.com", "url")
+        fun insert() = BlockDataManager.InsertBlockListCoroutine(app, WeakReference(dao), entry).execute()
+        assertEquals(1, insert())
+        assertEquals(0, insert())
+        assertTrue(BlockDataManager(app).loadBlockList(app, "url", 1)!!.any { it!!.data == "helper.com" })
     }
 
     @Test

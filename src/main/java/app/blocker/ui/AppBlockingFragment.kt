@@ -38,7 +38,14 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.ExecutionException
 
-class AppBlockingFragment(var setupFlag: Boolean) : Fragment() {
+class AppBlockingFragment() : Fragment() {
+
+    // Kept in the arguments, so the fragment that the system recreates keeps it.
+    constructor(setupFlag: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("setupFlag", setupFlag) }
+    }
+
+    val setupFlag: Boolean get() = requireArguments().getBoolean("setupFlag")
 
     private lateinit var binding: AppBlockingBinding
     lateinit var rootView: View

@@ -40,7 +40,14 @@ import adapters.BlockedUrlAdapter
  * Screen for adding, searching, selecting and deleting keyword block entries. compact shows the
  * try-out banner in place of the free-tier limit banner.
  */
-class KeywordBlockingFragment(var compact:Boolean) : Fragment() {
+class KeywordBlockingFragment() : Fragment() {
+
+    // Kept in the arguments, so the fragment that the system recreates keeps it.
+    constructor(compact: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("compact", compact) }
+    }
+
+    val compact: Boolean get() = requireArguments().getBoolean("compact")
 
 
 

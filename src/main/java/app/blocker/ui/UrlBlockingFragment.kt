@@ -35,7 +35,14 @@ import java.util.UUID
  * Website tab of the add screen, the counterpart of KeywordBlockingFragment for "url" entries.
  * compact shows the try-out banner in place of the free-tier limit banner.
  */
-class UrlBlockingFragment(var compact: Boolean) : Fragment() {
+class UrlBlockingFragment() : Fragment() {
+
+    // Kept in the arguments, so the fragment that the system recreates keeps it.
+    constructor(compact: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("compact", compact) }
+    }
+
+    val compact: Boolean get() = requireArguments().getBoolean("compact")
 
     lateinit var binding: UrlBlockingBinding
     lateinit var viewModel: BlocklistViewModel

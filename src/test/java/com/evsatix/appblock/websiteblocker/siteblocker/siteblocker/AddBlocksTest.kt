@@ -185,6 +185,17 @@ class AddBlocksTest {
     }
 
     @Test
+    fun theTabsKeepTheTryOutWhenTheScreenIsRecreated() {
+        val intent = Intent(app, ActivityAdd_zed::class.java).putExtra("isSetup", true)
+        val activity = Robolectric.buildActivity(ActivityAdd_zed::class.java, intent).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (page in listOf(activity.page<KeywordBlockingFragment>(), activity.page<UrlBlockingFragment>(),
+                activity.page<AppBlockingFragment>())) {
+            assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.layoutTryOut).visibility)
+        }
+    }
+
+    @Test
     fun backDuringSetupGoesToTheTryOut() {
         val activity = open(isSetup = true)
         activity.onBackPressed()
